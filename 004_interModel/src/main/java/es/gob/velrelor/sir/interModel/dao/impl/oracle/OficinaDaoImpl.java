@@ -1,0 +1,36 @@
+package es.gob.velrelor.sir.interModel.dao.impl.oracle;
+
+import es.gob.velrelor.sir.interModel.dao.OficinaAbstractDao;
+import es.gob.velrelor.sir.interModel.entity.oracle.OficinaEntity;
+
+import org.hibernate.Criteria;
+import org.hibernate.Session;
+import org.hibernate.criterion.Example;
+import org.springframework.stereotype.Repository;
+
+/**
+ * Repository for OficinaEntity rows, looked up by example.
+ */
+@Repository("oficinaDao")
+public class OficinaDaoImpl extends OficinaAbstractDao<OficinaEntity> {
+
+	@Override
+	protected Criteria createCritera(final Session session, final OficinaEntity example, final int firstResult, final int maxResults) {
+		final Criteria criteria = session.createCriteria(example.getClass());
+		
+		// Paging is set only for a positive maxResults. Zero returns every match and ignores
+		// firstResult.
+		if (maxResults > 0) {
+			criteria.setFirstResult(firstResult);
+			criteria.setMaxResults(maxResults);
+		}
+		
+		criteria.add(Example.create(example));
+		
+		return criteria;
+	}
+	
+	protected Class<OficinaEntity> getEntityClass() {
+		return OficinaEntity.class;
+	}
+}
