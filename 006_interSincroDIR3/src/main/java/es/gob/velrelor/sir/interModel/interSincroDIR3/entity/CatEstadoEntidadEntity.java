@@ -21,8 +21,6 @@ import javax.persistence.Id;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
 
-import org.hibernate.annotations.Immutable;
-
 /**
  * Catalogo de Estado de Entidad
  * 
@@ -30,7 +28,6 @@ import org.hibernate.annotations.Immutable;
 
 @Entity
 @Table(name = "LI_CAT_ESTADO_ENTIDAD")
-@Immutable
 public class CatEstadoEntidadEntity extends CatEstadoEntidad {
 
 

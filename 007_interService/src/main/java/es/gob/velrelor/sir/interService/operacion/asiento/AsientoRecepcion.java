@@ -19,7 +19,6 @@ import es.gob.velrelor.sir.interService.soap.DatosPersona;
 import es.gob.velrelor.sir.interService.soap.FicheroIntercambioSICRES4;
 import es.gob.velrelor.sir.interService.utils.LoggerUtil;
 import es.gob.velrelor.sir.interService.utils.enums.TipoAnotacionEnum;
-import es.gob.velrelor.sir.interService.utils.enums.TipoEventoEnum;
 import es.gob.velrelor.sir.sirCommons.utils.StringUtil;
 
 import javax.annotation.Resource;
@@ -247,7 +246,7 @@ public class AsientoRecepcion extends AsientoGenerico {
             // not a duplicated REENVIO or RECHAZO. When any part fails nothing is stored, but the
             // ACK below is still sent.
             if (!estadoAsientoService.existeEstadoEnR(cdEnRgProcesa, asiento.getEstadoAsientos())
-                    && (!estadoAsientoService.hasEstadoAsientoOficina(asientoBean.getCdIntercambio(), cdEnRgProcesa)
+                    && (!estadoAsientoService.hasEstadoAsientoOficina(cdEnRgProcesa, asientoBean.getCdIntercambio())
                             || !TipoAnotacionEnum.ENVIO.getCodigo().equals(asientoBean.getCdTpAnotacion()))
                     && !esDuplicadoReenvioRechazo(asientoBean)) {
 
@@ -294,7 +293,7 @@ public class AsientoRecepcion extends AsientoGenerico {
         // A rejection is applied only to a known exchange whose destination is the office that
         // started it.
         if (asiento != null && asientoBean.getCdEnRgInicio().equalsIgnoreCase(asientoBean.getCdEnRgDestino())) {
-            estadoAsientoService.updateEstadoAERCH(asientoBean, asiento, TipoEventoEnum.RECHAZO.getCodigo());
+            estadoAsientoService.updateEstadoAERCH(asientoBean, asiento, asientoBean.getCdEnRgDestino());
             mcService.enviarMCAck(asientoBean.getCdEnRgDestino(), asientoBean);
 
         } else {

@@ -1,7 +1,7 @@
 package es.gob.velrelor.sir.interService.service.impl;
 
 import es.gob.jalnevex.csvbroker.webservices.querydocument.model.v1.CSVQueryDocumentMtomSecurityResponse;
-import es.gob.jalnevex.csvbroker.webservices.querydocument.model.v1.UeryDocumentSecurityRequest;
+import es.gob.jalnevex.csvbroker.webservices.querydocument.model.v1.QueryDocumentSecurityRequest;
 import es.gob.jalnevex.csvbroker.webservices.querydocument.v1.CsvQueryDocumentSecurityWSS;
 import es.gob.jalnevex.csvstorage.webservices.document.model.v1.ContenidoInfo;
 import es.gob.jalnevex.csvstorage.webservices.documentmtom.model.v1.DocumentoMtomResponse;
@@ -364,7 +364,7 @@ public class ClienteServiceImpl implements IClienteService {
 		
 		
 		final CsvQueryDocumentSecurityWSS csvQueryDocumentSecurityWSS = new CsvQueryDocumentSecurityWSS();
-		final UeryDocumentSecurityRequest ueryDocumentSecurityRequest = new UeryDocumentSecurityRequest();
+		final QueryDocumentSecurityRequest ueryDocumentSecurityRequest = new QueryDocumentSecurityRequest();
 		
 		ueryDocumentSecurityRequest.setCsv(cdCsv);
 		// This DIR3 is fixed here and is not the configured CsvStorage DIR3.

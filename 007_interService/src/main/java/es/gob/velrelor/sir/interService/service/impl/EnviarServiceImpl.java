@@ -110,8 +110,8 @@ public class EnviarServiceImpl implements IEnviarService {
 		if(enviable){
 
 			// Conversion and building the exchange file happen only when every annex is available,
-			// or when the destination uses RU.
-			AsientoBean asientoBean = conversionService.asientoToAsientoBean(asiento, destinoIntegradoConRU, true);
+			// or when the destination uses RU. The anexos always travel with the asiento.
+			AsientoBean asientoBean = conversionService.asientoToAsientoBean(asiento, true, true);
 
 			IAsiento iAsiento = operacionFIFactory.getInstance(TipoRegistroEnum.getEnumById(asientoBean.getCdTpRegistro()),true);
 			// The exchange flag is set on the bean before prepararAsiento runs on it.

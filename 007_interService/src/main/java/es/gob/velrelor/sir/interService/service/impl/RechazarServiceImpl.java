@@ -26,7 +26,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class RechazarServiceImpl implements IRechazarService {
 
 	/** El log. */
-	private static Logger logger = Logger.getLogger(ConfirmarServiceImpl.class);
+	private static Logger logger = Logger.getLogger(RechazarServiceImpl.class);
 
 	/** Elemento service de asiento. */
 	@Resource(name = "interSirAsientoService")

@@ -195,22 +195,28 @@ public class SalidaServiceImpl implements ISalidaService {
 
 	@Override
 	public void actualizarDirectorio() throws InterException {
+		actualizarDirectorio("MANUAL");
+	}
+
+	/** Actualiza el directorio; tipoEjecucion es "MANUAL" o "AUTOMATICA" (la del planificador). */
+	@Override
+	public void actualizarDirectorio(final String tipoEjecucion) throws InterException {
 		// Creamos la tarea para la actualización del catálogo
 		ITareaDIR3 iTareaDIR3 = tareaFactoryDIR3.getInstance(TareaTipoEnum.ACTUALIZAR_CATALOGO);
 		// The catalogue task gets no date. The unit and office tasks below each get the date of
-		// their own last correct run. Every task is tagged as a MANUAL run.
-		iTareaDIR3.actualizar(null,"MANUAL");
+		// their own last correct run. Every task is tagged with the given kind of run.
+		iTareaDIR3.actualizar(null,tipoEjecucion);
 		
 		// Para las tareas de unidades y oficinas obtenemos la fecha de su última ejecución correcta.
 		Date ultimaEjecucionUnidades = auditoriaSincroService.getUltimaEjecucionCorrecta("UNIDADES");
 		iTareaDIR3 = tareaFactoryDIR3.getInstance(TareaTipoEnum.ACTUALIZAR_UNIDADES);
-		iTareaDIR3.actualizar(ultimaEjecucionUnidades,"MANUAL");
+		iTareaDIR3.actualizar(ultimaEjecucionUnidades,tipoEjecucion);
 		
 		// The offices date is read under its own key, so running the units task just before does
 		// not affect it.
 		Date ultimaEjecucionOficinas = auditoriaSincroService.getUltimaEjecucionCorrecta("OFICINAS");
 		iTareaDIR3 = tareaFactoryDIR3.getInstance(TareaTipoEnum.ACTUALIZAR_OFICINAS);
-		iTareaDIR3.actualizar(ultimaEjecucionOficinas,"MANUAL");
+		iTareaDIR3.actualizar(ultimaEjecucionOficinas,tipoEjecucion);
 	}
 	
 

@@ -11,7 +11,7 @@ import es.gob.velrelor.sir.gestionEni.bean.metadato.EstadoElaboracionBean;
 import es.gob.velrelor.sir.gestionEni.bean.metadato.EstadoElaboracionEnum;
 import es.gob.velrelor.sir.gestionEni.bean.metadato.TipoDocumentalEnum;
 import es.gob.velrelor.sir.gestionEni.exception.EniException;
-import es.gob.velrelor.sir.gestionEni.service.IEniService;
+import es.gob.velrelor.sir.libMetadatado.IGestionMetadatos;
 import es.gob.velrelor.sir.interService.bean.AnexoBean;
 import es.gob.velrelor.sir.interService.bean.OtrosMetadatos;
 import es.gob.velrelor.sir.interService.bean.refuni.ReferenciaUnicaBean;
@@ -44,7 +44,7 @@ import org.springframework.stereotype.Service;
 public class UtilServiceImpl implements IUtilService {
 
 	@Resource(name = "eniService")
-	private IEniService eniService;
+	private IGestionMetadatos eniService;
 
 	@Resource(name = "referenciaUnicaService")
 	private IReferenciaUnicaService referenciaUnicaService;
@@ -129,11 +129,12 @@ public class UtilServiceImpl implements IUtilService {
 	private DocumentoEniBean anexoBeanToDocumentoEniBean(final AnexoBean anexoBean) throws InterException {
 		DocumentoEniBean documentoEniBean = new DocumentoEniBean();
 
-		ContenidoBean contenido = anexoBean.getContenidoBean();
+		ContenidoBean contenido = new ContenidoBean();
 		try {
-			// The MIME type stored in the format name is replaced by the enum's format name. Any
-			// exception during the lookup is reported as E0071.
-			contenido.setNombreFormato(TipoMimeEnum.getEnumByTipoMime(contenido.getNombreFormato()).getNombreFormato());
+			// A copy carries the enum's format name in place of the MIME type, so the caller's bean
+			// keeps its MIME type. Any exception during the lookup is reported as E0071.
+			contenido.setNombreFormato(TipoMimeEnum.getEnumByTipoMime(anexoBean.getContenidoBean().getNombreFormato()).getNombreFormato());
+			contenido.setContenido(anexoBean.getContenidoBean().getContenido());
 		} catch (Exception e) {
 			throw new InterException(CatErrorAppEnum.E0071);
 		}

@@ -7,10 +7,9 @@ import java.util.Set;
 public enum TipoMimeEnum {
 	/**
 	 * tipoMime holds a comma-separated list, and several constants share entries. For example,
-	 * "text/plain" appears in FILE_CSIG and FILE_TXT, and "image/jpeg" appears in FILE_JPG and
-	 * FILE_JPEG.
+	 * "image/jpeg" appears in FILE_JPG and FILE_JPEG.
 	 */
-	FILE_CSIG("csig", "text/plain,application/octet-stream", "CAdES"),
+	FILE_CSIG("csig", "application/octet-stream", "CAdES"),
 	FILE_CSV("csv", "text/csv", "CSV"),
 	FILE_DOCX("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
 			"Strict Open XML"),

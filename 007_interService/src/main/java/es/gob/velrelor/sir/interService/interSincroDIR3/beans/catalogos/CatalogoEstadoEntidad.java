@@ -1,0 +1,27 @@
+package es.gob.velrelor.sir.interService.interSincroDIR3.beans.catalogos;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+/**
+ * Registro de estado de entidad del fichero CAT_ESTADO_ENTIDAD.XML de DIR3.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class CatalogoEstadoEntidad {
+
+	protected String identificador;
+	protected String descripcion;
+	protected String estado;
+
+	public String getIdentificador() {
+		return identificador;
+	}
+
+	public String getDescripcion() {
+		return descripcion;
+	}
+
+	public String getEstado() {
+		return estado;
+	}
+}

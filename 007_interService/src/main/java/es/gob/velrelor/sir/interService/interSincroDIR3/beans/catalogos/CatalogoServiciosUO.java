@@ -1,0 +1,27 @@
+package es.gob.velrelor.sir.interService.interSincroDIR3.beans.catalogos;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+/**
+ * Registro de servicio de unidad del fichero CAT_SERVICIOS_UO.XML de DIR3.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class CatalogoServiciosUO {
+
+	protected Long identificador;
+	protected String descripcion;
+	protected Long tipo;
+
+	public Long getIdentificador() {
+		return identificador;
+	}
+
+	public String getDescripcion() {
+		return descripcion;
+	}
+
+	public Long getTipo() {
+		return tipo;
+	}
+}

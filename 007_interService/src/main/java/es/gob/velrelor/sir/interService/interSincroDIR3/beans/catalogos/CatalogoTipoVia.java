@@ -1,0 +1,32 @@
+package es.gob.velrelor.sir.interService.interSincroDIR3.beans.catalogos;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+/**
+ * Registro de tipo de via del fichero CAT_TIPO_VIA.XML de DIR3.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class CatalogoTipoVia {
+
+	protected Integer identificador;
+	protected String descripcion;
+	protected String estado;
+	protected String campos;
+
+	public Integer getIdentificador() {
+		return identificador;
+	}
+
+	public String getDescripcion() {
+		return descripcion;
+	}
+
+	public String getEstado() {
+		return estado;
+	}
+
+	public String getCampos() {
+		return campos;
+	}
+}

@@ -1,0 +1,163 @@
+package es.gob.velrelor.sir.interService.service.impl;
+
+import es.gob.velrelor.sir.interModel.dao.IAsientoDao;
+import es.gob.velrelor.sir.interModel.model.Asiento;
+import es.gob.velrelor.sir.interService.bean.AsientoBean;
+import es.gob.velrelor.sir.interService.exception.InterException;
+import es.gob.velrelor.sir.interService.properties.ConfiguracionDistProperties;
+import es.gob.velrelor.sir.interService.service.IAsientoService;
+import es.gob.velrelor.sir.interService.service.IConversionService;
+import es.gob.velrelor.sir.interService.service.IFileService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.apache.log4j.Logger;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Gestión de asientos sobre el DAO de asientos.
+ */
+@Service("interSirAsientoService")
+@Transactional("transactionManagerInter")
+public class AsientoServiceImpl implements IAsientoService {
+
+	private static final Logger logger = Logger.getLogger(AsientoServiceImpl.class);
+
+	@Resource(name = "asientoDao")
+	private IAsientoDao asientoDao;
+
+	@Resource(name = "interSirConversionService")
+	private IConversionService conversionService;
+
+	@Resource(name = "interSirFileService")
+	private IFileService fileService;
+
+	@Resource(name = "configuracionDistProperties")
+	private ConfiguracionDistProperties configuracionDistProperties;
+
+	/** Borra el asiento (con sus anexos, interesados y estados) y los ficheros de sus anexos. */
+	@Override
+	public void deleteAsiento(Asiento asiento) throws InterException {
+		asientoDao.delete(asiento.getCdAsiento());
+		fileService.deleteAnexosDeFs(asiento.getAnexos());
+		logger.info("[" + asiento.getCdIntercambio() + "] Asiento eliminado.");
+	}
+
+	@Override
+	public Asiento getAsiento(Long id) {
+		return asientoDao.get(id);
+	}
+
+	@Override
+	public Asiento getAsientoPorCdIntercambio(String cdIntercambio) {
+		return asientoDao.getAsientoPorCdIntercambio(cdIntercambio);
+	}
+
+	@Override
+	public List<Asiento> getAsientosPEeItEnvioPE(int itEnvio) {
+		return asientoDao.getAsientosPEeItEnvioPE(itEnvio);
+	}
+
+	@Override
+	public List<Asiento> getAsientosPendientesAck(int itEnvio) {
+		return asientoDao.getAsientosPendientesAck(itEnvio);
+	}
+
+	/** Con transformToBean incluye los anexos (sin contenido) en cada bean; si no, solo los datos y el estado. */
+	@Override
+	public List<AsientoBean> getAsientosPendientesProcesarPorOficina(String cdOficina, boolean transformToBean, int itEnvio) throws InterException {
+		final List<AsientoBean> asientos = new ArrayList<AsientoBean>();
+		for (final Asiento asiento : asientoDao.getAsientosPendientesProcesarPorOficina(cdOficina, itEnvio)) {
+			asientos.add(conversionService.asientoToAsientoBeanPendientesProcesarPorOficina(cdOficina, asiento, transformToBean));
+		}
+		return asientos;
+	}
+
+	@Override
+	public List<AsientoBean> getAsientosPendientesProcesar(int itEnvio) throws InterException {
+		final List<AsientoBean> asientos = new ArrayList<AsientoBean>();
+		for (final Asiento asiento : asientoDao.getAsientosPendientesProcesar(itEnvio)) {
+			asientos.add(conversionService.asientoToAsientoBeanPendientesProcesar(asiento));
+		}
+		return asientos;
+	}
+
+	@Override
+	public List<Asiento> getAsientosRechazados(int itEnvio) {
+		return asientoDao.getAsientosRechazados(itEnvio);
+	}
+
+	@Override
+	public List<Asiento> getAsientosRecibidos(int itEnvio) {
+		return asientoDao.getAsientosRecibidos(itEnvio);
+	}
+
+	@Override
+	public List<Asiento> getAsientosReenviados(int itEnvio) {
+		return asientoDao.getAsientosReenviados(itEnvio);
+	}
+
+	@Override
+	public void insertAsiento(Asiento asiento) throws InterException {
+		asiento.setCdAsiento(asientoDao.insert(asiento));
+	}
+
+	@Override
+	public void updateAsiento(Asiento asiento) {
+		asientoDao.update(asiento);
+	}
+
+	@Override
+	public boolean existeCodigoIntercambio(String cdIntercambioAsiento) {
+		return asientoDao.countCodigoIntercambio(cdIntercambioAsiento) > 0;
+	}
+
+	@Override
+	public Asiento getAsientoRecibido(String cdIntercambio, String cdOficinaOrigen) {
+		return asientoDao.getAsientoRecibido(cdIntercambio, cdOficinaOrigen);
+	}
+
+	@Override
+	public List<Asiento> getAsientosPendientesEnvio() {
+		return asientoDao.getAsientosPendientesEnvio(configuracionDistProperties.getNumMaxRegistros(), 0);
+	}
+
+	@Override
+	public List<Long> getCdAsientoPendientesEnvio() {
+		return asientoDao.getCdAsientoPendientesEnvio(configuracionDistProperties.getNumMaxRegistros(), configuracionDistProperties.getMaxReintentos());
+	}
+
+	@Override
+	public List<Asiento> getAsientosEnProcesoDeEnvio() {
+		return asientoDao.getAsientosEnProcesoDeEnvio(configuracionDistProperties.getNumMaxRegistros(), 0);
+	}
+
+	@Override
+	public List<Asiento> getAsientosPendientesEnvioPorEstado(int itEstado) {
+		return asientoDao.getAsientosPendientesEnvioPorEstado(itEstado);
+	}
+
+	@Override
+	public List<Asiento> getAsientosPERCHeItEnvioPE(int itEnvio) {
+		return asientoDao.getAsientosPERCHeItEnvioPE(itEnvio);
+	}
+
+	/** Vuelve a poner en cola de envío los asientos de la oficina con esos códigos de intercambio. */
+	@Override
+	public void encolarAsientos(String numReg, List<String> datosOficinas) {
+		asientoDao.encolarAsientos(numReg, datosOficinas);
+	}
+
+	@Override
+	public List<AsientoBean> getAsientosPendientesProcesarPorEstado(int itEnvio, List<String> estadosAsiento) throws InterException {
+		final List<AsientoBean> asientos = new ArrayList<AsientoBean>();
+		for (final Asiento asiento : asientoDao.getAsientosPorProcesarPorEstado(itEnvio, estadosAsiento)) {
+			asientos.add(conversionService.asientoToAsientoBeanPendientesProcesar(asiento));
+		}
+		return asientos;
+	}
+}
