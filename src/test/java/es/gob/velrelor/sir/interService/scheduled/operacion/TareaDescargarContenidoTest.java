@@ -69,8 +69,9 @@ public class TareaDescargarContenidoTest {
 		final IAsientoService asientoService = ContextoTest.getBean("interSirAsientoService", IAsientoService.class);
 		assertFalse(asientoService.getCdAsientoPendientesEnvio().contains(conocido));
 
+		final IAnexoService anexoService = ContextoTest.getBean("interSirAnexoService", IAnexoService.class);
 		ContextoTest.getBean("tareaFactory", TareaFactory.class).getInstance(TareaTipoEnum.DESCARGAR_CONTENIDO)
-				.procesar(ContextoTest.getBean("interSirAnexoService", IAnexoService.class).getCdAnexosPendientesDescarga());
+				.procesar(anexoService.getCdAnexosPendientesDescarga());
 
 		final Anexo descargado = anexo(conocido);
 		assertEquals(Character.valueOf('0'), descargado.getItContenido());
@@ -79,5 +80,7 @@ public class TareaDescargarContenidoTest {
 		// El CSV que el almacén no tiene deja el anexo pendiente.
 		assertEquals(Character.valueOf('1'), anexo(desconocido).getItContenido());
 		assertNull(anexo(desconocido).getDsRutaArchivo());
+		// Desbloqueado, vuelve a la cola de descarga de la siguiente ronda.
+		assertTrue(anexoService.getCdAnexosPendientesDescarga().contains(anexo(desconocido).getCdAnexo()));
 	}
 }

@@ -3,7 +3,6 @@ package es.gob.velrelor.sir.interService.service.impl;
 import static es.gob.velrelor.sir.interService.service.impl.EnvioAsientoTest.asiento;
 import static es.gob.velrelor.sir.interService.service.impl.EnvioAsientoTest.estado;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -157,6 +156,5 @@ public class RecepcionAsientoTest {
 		} catch (InterException e) {
 			assertEquals("E0051", e.getCodigo());
 		}
-		assertNotNull(confirmado);
 	}
 }

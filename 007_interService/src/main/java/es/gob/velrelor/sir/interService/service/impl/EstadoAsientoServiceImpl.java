@@ -14,6 +14,7 @@ import es.gob.velrelor.sir.interService.exception.InterException;
 import es.gob.velrelor.sir.interService.exception.codes.CatErrorAppEnum;
 import es.gob.velrelor.sir.interService.service.IEstadoAsientoService;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -57,7 +58,7 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 	}
 
 	private static TipoEstadoEnum[] unir(final TipoEstadoEnum[] a, final TipoEstadoEnum... b) {
-		final TipoEstadoEnum[] r = java.util.Arrays.copyOf(a, a.length + b.length);
+		final TipoEstadoEnum[] r = Arrays.copyOf(a, a.length + b.length);
 		System.arraycopy(b, 0, r, a.length, b.length);
 		return r;
 	}
@@ -197,7 +198,8 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 
 	@Override
 	public void updateEstadoAsientoEnviado(final Asiento asiento, final String cdEstado) {
-		final EstadoAsiento ea = buscar(asiento.getEstadoAsientos(), null, TipoEstadoEnum.getEnumById(cdEstado));
+		final TipoEstadoEnum tipo = TipoEstadoEnum.getEnumById(cdEstado);
+		final EstadoAsiento ea = tipo == null ? null : buscar(asiento.getEstadoAsientos(), null, tipo);
 		if (ea != null) {
 			ea.setFeEnvio(new Date());
 			cambiar(ea, trasEnvio(cdEstado), TipoEnvioEnum.ASIENTO_ENVIADO_REGISTRADO_RECIBIDO_O_EN_ERROR);
