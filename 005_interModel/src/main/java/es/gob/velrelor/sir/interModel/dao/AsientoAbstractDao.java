@@ -40,7 +40,7 @@ public abstract class AsientoAbstractDao<E extends Asiento> extends AbstractDao<
 
 	@Override
 	public Asiento getAsientoPorCdIntercambio(final String cdIntercambio) {
-		return primero(deIntercambio(cdIntercambio).list());
+		return primero(deIntercambio(cdIntercambio).addOrder(Order.asc("cdAsiento")).list());
 	}
 
 	@Override
@@ -147,8 +147,7 @@ public abstract class AsientoAbstractDao<E extends Asiento> extends AbstractDao<
 	}
 
 	private Criteria deIntercambio(final String cdIntercambio) {
-		return getSession().createCriteria(getEntityClass()).add(Restrictions.eq("cdIntercambio", cdIntercambio))
-				.addOrder(Order.asc("cdAsiento"));
+		return getSession().createCriteria(getEntityClass()).add(Restrictions.eq("cdIntercambio", cdIntercambio));
 	}
 
 	/** Asientos con algún estado (alias ea) que cumple todos los filtros. */

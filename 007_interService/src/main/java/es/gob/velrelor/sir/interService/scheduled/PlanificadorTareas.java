@@ -19,8 +19,6 @@ import javax.annotation.Resource;
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
-import org.springframework.transaction.PlatformTransactionManager;
-import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Planificador de las tareas: cada tareas.intervalo.segundos pasa los ids pendientes (anexos por descargar,
@@ -50,9 +48,6 @@ public class PlanificadorTareas {
 	@Resource(name = "configuracionDistProperties")
 	private ConfiguracionDistProperties configuracionDistProperties;
 
-	@Resource(name = "transactionManagerInter")
-	private PlatformTransactionManager transactionManager;
-
 	@Value("${tareas.intervalo.segundos}")
 	private long intervaloTareas;
 
@@ -79,9 +74,8 @@ public class PlanificadorTareas {
 	public void ejecutarTareas() {
 		ejecutar(TareaTipoEnum.DESCARGAR_CONTENIDO, anexoService::getCdAnexosPendientesDescarga);
 		ejecutar(TareaTipoEnum.ENVIAR_ASIENTOS, asientoService::getCdAsientoPendientesEnvio);
-		ejecutar(TareaTipoEnum.ENVIAR_MC, () -> new TransactionTemplate(transactionManager).execute(
-				estado -> mensajeControlDao.getCdMcPendientesEnvio(configuracionDistProperties.getNumMaxRegistros(),
-						configuracionDistProperties.getMaxReintentos())));
+		ejecutar(TareaTipoEnum.ENVIAR_MC, () -> mensajeControlDao.getCdMcPendientesEnvio(
+				configuracionDistProperties.getNumMaxRegistros(), configuracionDistProperties.getMaxReintentos()));
 	}
 
 	/** Actualización automática del directorio DIR3: catálogos, unidades y oficinas. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import es.gob.velrelor.sir.gestionEni.bean.ContenidoBean;
+import es.gob.velrelor.sir.interModel.dao.IAsientoDao;
 import es.gob.velrelor.sir.interModel.model.Anexo;
 import es.gob.velrelor.sir.interModel.model.Asiento;
 import es.gob.velrelor.sir.interModel.model.EstadoAsiento;
@@ -26,9 +27,13 @@ import es.gob.velrelor.sir.sirCommons.utils.FileUtil;
 import es.gob.velrelor.sir.sirCommons.utils.MarshallUtil;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -169,6 +174,7 @@ public class EnvioAsientoTest {
 		final AsientoBean repetido = asiento("0");
 		repetido.setCdIntercambio(primero.getCdIntercambio());
 		rechazado(repetido, "E0094");
+		assertEquals(1, ContextoTest.getBean("asientoDao", IAsientoDao.class).countCodigoIntercambio(primero.getCdIntercambio()));
 	}
 
 	/** Jobs 2 y 9: la tarea deja en el CIR un fichero SICRES4 con los datos del asiento (PE -> PRAE) y reencolar lo reenvía. */
@@ -179,7 +185,7 @@ public class EnvioAsientoTest {
 		final PlanificadorTareas planificador = ContextoTest.getBean("planificadorTareas", PlanificadorTareas.class);
 		planificador.ejecutarTareas();
 
-		final File fichero = ficheroCir(bean.getCdIntercambio(), 1);
+		final File fichero = recibidosCir("ficheros", bean.getCdIntercambio()).get(0);
 		final FicheroIntercambioSICRES4 fI = (FicheroIntercambioSICRES4) MarshallUtil.generateObject(FileUtil.getFile(fichero.getPath()),
 				FicheroIntercambioSICRES4.class);
 		assertEquals(bean.getCdIntercambio(), fI.getDeInternosControl().getIdentificadorIntercambio());
@@ -201,12 +207,37 @@ public class EnvioAsientoTest {
 		estado = estado(asientoService.getAsientoPorCdIntercambio(bean.getCdIntercambio()), ORIGEN);
 		assertEquals(Character.valueOf('1'), estado.getItEnvio());
 		planificador.ejecutarTareas();
-		assertTrue(ficheroCir(bean.getCdIntercambio(), 2).isFile());
+		assertEquals(2, recibidosCir("ficheros", bean.getCdIntercambio()).size());
 	}
 
-	/** Fichero n-ésimo recibido por el CIR (stand-in) para el intercambio. */
-	static File ficheroCir(String cdIntercambio, int n) {
-		final String carpeta = ContextoTest.getContexto().getEnvironment().resolvePlaceholders("${cir.stub.carpeta}");
-		return new File(carpeta + "/ficheros/" + cdIntercambio + "-" + n + ".xml");
+	/** Job 2: con destino sin referencia única, un anexo que no está en disco se marca pendiente de descarga y no se envía. */
+	@Test
+	public void tareaNoEnviaSinLosAnexosEnDisco() throws Exception {
+		final AsientoBean bean = asiento("1");
+		final AnexoBean referenciado = anexo("DOC2", "02", null);
+		referenciado.setCsv("CSV-" + bean.getCdIntercambio());
+		bean.getAnexosBean().add(referenciado);
+		salidaService.enviar(bean);
+		ContextoTest.getBean("planificadorTareas", PlanificadorTareas.class).ejecutarTareas();
+
+		final Asiento asiento = asientoService.getAsientoPorCdIntercambio(bean.getCdIntercambio());
+		for (final Anexo anexo : asiento.getAnexos()) {
+			assertEquals(Character.valueOf("DOC2".equals(anexo.getIdFichero()) ? '1' : '0'), anexo.getItContenido());
+		}
+		assertEquals("PE", estado(asiento, ORIGEN).getCdEstado());
+		assertTrue(recibidosCir("ficheros", bean.getCdIntercambio()).isEmpty());
+	}
+
+	/** Ficheros (subcarpeta "ficheros") o mensajes ("mensajes") que el CIR (stand-in) ha recibido del intercambio, por orden de llegada. */
+	static List<File> recibidosCir(String subcarpeta, String cdIntercambio) {
+		final File carpeta = new File(ContextoTest.getContexto().getEnvironment().resolvePlaceholders("${cir.stub.carpeta}"), subcarpeta);
+		final List<File> ficheros = new ArrayList<File>();
+		for (final File f : carpeta.listFiles()) {
+			if (f.getName().matches(Pattern.quote(cdIntercambio) + "-\\d+\\.xml")) {
+				ficheros.add(f);
+			}
+		}
+		ficheros.sort(Comparator.comparingLong(f -> Long.parseLong(f.getName().replaceAll(".*-(\\d+)\\.xml", "$1"))));
+		return ficheros;
 	}
 }

@@ -93,10 +93,10 @@ public class ProcesarRecibidoTest {
 		planificador.ejecutarTareas();
 		assertEquals("PRAC", estadoReceptora(cd).getCdEstado());
 		assertTrue(mensajes(cd).isEmpty());
-		final String carpeta = ContextoTest.getContexto().getEnvironment().resolvePlaceholders("${cir.stub.carpeta}/mensajes/");
+		assertEquals(2, EnvioAsientoTest.recibidosCir("mensajes", cd).size());
 		boolean confirmacion = false;
-		for (int n = 1; n <= 2; n++) {
-			final DeControl mc = (DeControl) MarshallUtil.generateObject(FileUtil.getFile(carpeta + cd + "-" + n + ".xml"), DeControl.class);
+		for (final File fichero : EnvioAsientoTest.recibidosCir("mensajes", cd)) {
+			final DeControl mc = (DeControl) MarshallUtil.generateObject(FileUtil.getFile(fichero.getPath()), DeControl.class);
 			assertEquals(REMOTA, mc.getCodigoEntidadRegistralDestino());
 			confirmacion |= "03".equals(mc.getTipoMensaje()) && "RE/2026/15".equals(mc.getNumeroRegistroEntradaDestino());
 		}
@@ -149,7 +149,7 @@ public class ProcesarRecibidoTest {
 
 		planificador.ejecutarTareas();
 		assertEquals("PRARE", estadoReceptora(cd).getCdEstado());
-		final File fichero = EnvioAsientoTest.ficheroCir(cd, 1);
+		final File fichero = EnvioAsientoTest.recibidosCir("ficheros", cd).get(0);
 		final FicheroIntercambioSICRES4 fI = (FicheroIntercambioSICRES4) MarshallUtil.generateObject(FileUtil.getFile(fichero.getPath()),
 				FicheroIntercambioSICRES4.class);
 		assertEquals("03", fI.getDeInternosControl().getTipoAnotacion());

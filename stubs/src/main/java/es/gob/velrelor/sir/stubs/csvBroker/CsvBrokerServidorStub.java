@@ -34,10 +34,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
 @Component("csvBrokerServidorStub")
-@WebService(endpointInterface = "es.gob.jalnevex.csvbroker.webservices.querydocument.v1_0.CSVQueryDocumentMtomService",
-		targetNamespace = "urn:es:gob:aapp:csvbroker:webservices:querydocument:v1.0", serviceName = "CSVQueryDocumentMtomService",
-		portName = "CSVQueryDocumentMtomServicePort")
-public class CsvBrokerServidorStub implements CSVQueryDocumentMtomService {
+public class CsvBrokerServidorStub {
 
 	private static final Logger logger = Logger.getLogger(CsvBrokerServidorStub.class);
 
@@ -60,7 +57,7 @@ public class CsvBrokerServidorStub implements CSVQueryDocumentMtomService {
 	public void arrancar() {
 		final JaxWsServerFactoryBean factoria = new JaxWsServerFactoryBean();
 		factoria.setServiceClass(CSVQueryDocumentMtomService.class);
-		factoria.setServiceBean(this);
+		factoria.setServiceBean(new Servicio());
 		factoria.setAddress(url);
 		final Map<String, Object> propiedades = new HashMap<String, Object>();
 		propiedades.put("mtom-enabled", Boolean.TRUE);
@@ -94,22 +91,29 @@ public class CsvBrokerServidorStub implements CSVQueryDocumentMtomService {
 		}
 	}
 
-	@Override
-	public CSVQueryDocumentMtomSecurityResponse csvQueryDocumentSecurity(CsvQueryDocumentSecurityWSS csvQueryDocumentSecurityWSS)
-			throws CSVQueryDocumentException {
-		final QueryDocumentSecurityRequest peticion = csvQueryDocumentSecurityWSS.getQueryDocumentSecurityRequest();
-		final byte[] documento;
-		try {
-			documento = csvStorageClientService.getDocument(peticion.getDir3(), peticion.getCsv(), null).getContent();
-		} catch (CSVStorageException e) {
-			throw new CSVQueryDocumentException("No hay documento con CSV " + peticion.getCsv() + " en " + peticion.getDir3());
+	/** El servicio publicado: responde con el documento que el almacén CSV tiene para ese DIR3 y CSV. */
+	@WebService(endpointInterface = "es.gob.jalnevex.csvbroker.webservices.querydocument.v1_0.CSVQueryDocumentMtomService",
+			targetNamespace = "urn:es:gob:aapp:csvbroker:webservices:querydocument:v1.0", serviceName = "CSVQueryDocumentMtomService",
+			portName = "CSVQueryDocumentMtomServicePort")
+	public class Servicio implements CSVQueryDocumentMtomService {
+
+		@Override
+		public CSVQueryDocumentMtomSecurityResponse csvQueryDocumentSecurity(CsvQueryDocumentSecurityWSS csvQueryDocumentSecurityWSS)
+				throws CSVQueryDocumentException {
+			final QueryDocumentSecurityRequest peticion = csvQueryDocumentSecurityWSS.getQueryDocumentSecurityRequest();
+			final byte[] documento;
+			try {
+				documento = csvStorageClientService.getDocument(peticion.getDir3(), peticion.getCsv(), null).getContent();
+			} catch (CSVStorageException e) {
+				throw new CSVQueryDocumentException("No hay documento con CSV " + peticion.getCsv() + " en " + peticion.getDir3());
+			}
+			final ContenidoMtom contenido = new ContenidoMtom();
+			contenido.setContenido(new DataHandler(new ByteDataSource(documento, "application/octet-stream")));
+			final DocumentoMtomResponse documentoMtom = new DocumentoMtomResponse();
+			documentoMtom.setContenido(contenido);
+			final CSVQueryDocumentMtomSecurityResponse respuesta = new CSVQueryDocumentMtomSecurityResponse();
+			respuesta.setDocumentoMtomResponse(documentoMtom);
+			return respuesta;
 		}
-		final ContenidoMtom contenido = new ContenidoMtom();
-		contenido.setContenido(new DataHandler(new ByteDataSource(documento, "application/octet-stream")));
-		final DocumentoMtomResponse documentoMtom = new DocumentoMtomResponse();
-		documentoMtom.setContenido(contenido);
-		final CSVQueryDocumentMtomSecurityResponse respuesta = new CSVQueryDocumentMtomSecurityResponse();
-		respuesta.setDocumentoMtomResponse(documentoMtom);
-		return respuesta;
 	}
 }

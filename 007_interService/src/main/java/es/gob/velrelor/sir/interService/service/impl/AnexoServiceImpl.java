@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -270,7 +271,8 @@ public class AnexoServiceImpl implements IAnexoService {
 				continue;
 			}
 			if (StringUtil.isCadenaVacia(anexoBean.getCsv())) {
-				anexoBean.setCsv(anexoBean.getIdentificadorFichero());
+				// Sin CSV asignado: se le da uno nuevo, que el asiento guardará con el anexo.
+				anexoBean.setCsv("CSV" + UUID.randomUUID().toString().replace("-", "").toUpperCase());
 			}
 			final Integer resultado = clienteService.guardarAnexoEnCsvStorage(anexoBean.getCsv(),
 					anexoBean.getIdentificadorFichero(), anexoBean.getContenidoBean());

@@ -81,7 +81,12 @@ public class ConversionServiceImpl implements IConversionService {
 	@Override
 	public Oficina oficinaBeanAOficina(OficinaBean oficinaBean, Oficina oficina) throws InterException {
 		final Oficina resultado = oficina != null ? oficina : new Oficina();
-		resultado.setCdOficina(oficinaBean.getCdEnRgProcesa());
+		if (resultado.getCdOficina() == null) {
+			resultado.setCdOficina(oficinaBean.getCdEnRgProcesa());
+		}
+		if (!StringUtil.isCadenaVacia(oficinaBean.getDsEnRgProcesa())) {
+			resultado.setDsOficina(oficinaBean.getDsEnRgProcesa());
+		}
 		return resultado;
 	}
 

@@ -110,13 +110,13 @@ public class RechazarServiceImpl implements IRechazarService {
 			// method's transaction.
 			estadoAsientoService.updateEstadoPERC(cdEnRgProcesa, null, asiento, nombreUsuario, contactoUsuario);
 			timeEnd = System.nanoTime();
-			LoggerUtil.loggerTime(controlTiempos, "updateEstadoPRAERCH ", timeStart, timeEnd);
+			LoggerUtil.loggerTime(controlTiempos, "updateEstadoPERC ", timeStart, timeEnd);
 			// Enviamos mensaje de MC indicando el rechazo del registro
 			// recibido.
 			timeStart = System.nanoTime();
 			mensajeControlService.enviarMCRechazo(cdEnRgProcesa, asiento, motivo);
 			timeEnd = System.nanoTime();
-			LoggerUtil.loggerTime(controlTiempos, "enviarMRechazo ", timeStart, timeEnd);
+			LoggerUtil.loggerTime(controlTiempos, "enviarMCRechazo ", timeStart, timeEnd);
 		} else {
 			logger.info("[" + cdIntercambio
 					+ "] El registro se encuentra en un estado que no se puede rechazar o no existe para la oficina que procesa.");
