@@ -13,40 +13,20 @@ public class AnexoRegAgeType {
 	protected String tipoMime;
 	protected byte[] contenido;
 
-	public String getNombreFichero() {
-		return nombreFichero;
-	}
-
 	public void setNombreFichero(String nombreFichero) {
 		this.nombreFichero = nombreFichero;
-	}
-
-	public TipoDocAnexoRegAgeEnum getTipoDocumento() {
-		return tipoDocumento;
 	}
 
 	public void setTipoDocumento(TipoDocAnexoRegAgeEnum tipoDocumento) {
 		this.tipoDocumento = tipoDocumento;
 	}
 
-	public ValidezDocumentoRegAgeEnum getValidez() {
-		return validez;
-	}
-
 	public void setValidez(ValidezDocumentoRegAgeEnum validez) {
 		this.validez = validez;
 	}
 
-	public String getTipoMime() {
-		return tipoMime;
-	}
-
 	public void setTipoMime(String tipoMime) {
 		this.tipoMime = tipoMime;
-	}
-
-	public byte[] getContenido() {
-		return contenido;
 	}
 
 	public void setContenido(byte[] contenido) {

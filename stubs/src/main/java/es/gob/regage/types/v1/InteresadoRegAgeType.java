@@ -12,32 +12,16 @@ public class InteresadoRegAgeType {
 	protected String nombre;
 	protected CanalNotificacionRegAgeEnum canalNotificacion;
 
-	public TipoIdentificacionRegAgeEnum getTipoIdentificacion() {
-		return tipoIdentificacion;
-	}
-
 	public void setTipoIdentificacion(TipoIdentificacionRegAgeEnum tipoIdentificacion) {
 		this.tipoIdentificacion = tipoIdentificacion;
-	}
-
-	public String getIdentificador() {
-		return identificador;
 	}
 
 	public void setIdentificador(String identificador) {
 		this.identificador = identificador;
 	}
 
-	public String getNombre() {
-		return nombre;
-	}
-
 	public void setNombre(String nombre) {
 		this.nombre = nombre;
-	}
-
-	public CanalNotificacionRegAgeEnum getCanalNotificacion() {
-		return canalNotificacion;
 	}
 
 	public void setCanalNotificacion(CanalNotificacionRegAgeEnum canalNotificacion) {

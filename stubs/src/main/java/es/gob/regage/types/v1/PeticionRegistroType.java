@@ -52,32 +52,16 @@ public class PeticionRegistroType {
 		this.resumen = resumen;
 	}
 
-	public String getCodigoUnidadOrigen() {
-		return codigoUnidadOrigen;
-	}
-
 	public void setCodigoUnidadOrigen(String codigoUnidadOrigen) {
 		this.codigoUnidadOrigen = codigoUnidadOrigen;
-	}
-
-	public String getCodigoUnidadDestino() {
-		return codigoUnidadDestino;
 	}
 
 	public void setCodigoUnidadDestino(String codigoUnidadDestino) {
 		this.codigoUnidadDestino = codigoUnidadDestino;
 	}
 
-	public TipoTransporteRegAgeEnum getTipoTransporte() {
-		return tipoTransporte;
-	}
-
 	public void setTipoTransporte(TipoTransporteRegAgeEnum tipoTransporte) {
 		this.tipoTransporte = tipoTransporte;
-	}
-
-	public TipoDigitalizacionRegAgeEnum getDocumentacionFisica() {
-		return documentacionFisica;
 	}
 
 	public void setDocumentacionFisica(TipoDigitalizacionRegAgeEnum documentacionFisica) {

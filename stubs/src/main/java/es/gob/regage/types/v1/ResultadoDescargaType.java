@@ -11,16 +11,8 @@ public class ResultadoDescargaType {
 	protected String tipoMime;
 	protected byte[] contenido;
 
-	public String getNombreFichero() {
-		return nombreFichero;
-	}
-
 	public void setNombreFichero(String nombreFichero) {
 		this.nombreFichero = nombreFichero;
-	}
-
-	public String getTipoMime() {
-		return tipoMime;
 	}
 
 	public void setTipoMime(String tipoMime) {

@@ -87,7 +87,7 @@ public abstract class EniGenerico implements IEni {
 		final TipoDocumento tipoDocumento;
 		try {
 			tipoDocumento = (TipoDocumento) getContexto().createUnmarshaller().unmarshal(new ByteArrayInputStream(xmlDocumento));
-		} catch (JAXBException | ClassCastException | IllegalArgumentException e) {
+		} catch (JAXBException e) {
 			throw new EniException("No se puede leer el documento ENI", e);
 		}
 		final DocumentoEniBean documento = new DocumentoEniBean();

@@ -313,10 +313,6 @@ public class AsientoBean implements Serializable {
 		return anexosBean;
 	}
 
-	public void setAnexosBean(Set<AnexoBean> anexosBean) {
-		this.anexosBean = anexosBean;
-	}
-
 	public boolean isParaIntercambiar() {
 		return paraIntercambiar;
 	}

@@ -96,8 +96,4 @@ public class MensajeControlBean implements Serializable {
 	public List<String> getIdentificadoresFichero() {
 		return identificadoresFichero;
 	}
-
-	public void setIdentificadoresFichero(List<String> identificadoresFichero) {
-		this.identificadoresFichero = identificadoresFichero;
-	}
 }

@@ -32,8 +32,4 @@ public class ResultadoRegistroProcesoBean implements Serializable {
 	public List<String> getMensajes() {
 		return mensajes;
 	}
-
-	public void setMensajes(List<String> mensajes) {
-		this.mensajes = mensajes;
-	}
 }

@@ -34,7 +34,7 @@ public class PersistenceConfig {
 		sessionFactory.setPackagesToScan("es.gob.velrelor.sir.interModel.entity", "es.gob.velrelor.sir.interModel.interSincroDIR3.entity");
 		final Properties hibernate = new Properties();
 		hibernate.setProperty("hibernate.dialect", "org.hibernate.dialect.Oracle12cDialect");
-		hibernate.setProperty("hibernate.hbm2ddl.auto", "create");
+		hibernate.setProperty("hibernate.hbm2ddl.auto", "create-only");
 		sessionFactory.setHibernateProperties(hibernate);
 		return sessionFactory;
 	}

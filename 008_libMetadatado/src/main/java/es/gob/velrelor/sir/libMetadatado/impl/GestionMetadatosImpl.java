@@ -103,7 +103,7 @@ public class GestionMetadatosImpl implements IGestionMetadatos {
 					.unmarshal(new File(rutaFichero));
 			logger.info(MetadatadoConstantes.DESSERIALIZACION_OK);
 			return ficheroTecnico;
-		} catch (JAXBException | ClassCastException e) {
+		} catch (JAXBException e) {
 			throw new MetadatosException(MetadatadoConstantes.ERROR_DESSERIALIZAR_FT + rutaFichero, e);
 		}
 	}
@@ -112,7 +112,7 @@ public class GestionMetadatosImpl implements IGestionMetadatos {
 	public FicheroTecnico umarshallContenidoFich(String contenico) throws MetadatosException {
 		try {
 			return (FicheroTecnico) JAXBContext.newInstance(FicheroTecnico.class).createUnmarshaller().unmarshal(new StringReader(contenico));
-		} catch (JAXBException | ClassCastException e) {
+		} catch (JAXBException e) {
 			throw new MetadatosException(MetadatadoConstantes.ERROR_DESSERIALIZAR_FT2, e);
 		}
 	}

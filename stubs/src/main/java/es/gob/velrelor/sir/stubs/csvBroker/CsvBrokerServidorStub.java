@@ -1,6 +1,7 @@
 // Stand-in for the CSV broker query service: a JAX-WS endpoint on 127.0.0.1 (URL from csvBroker.stub.url) that
 // answers csvQueryDocumentSecurity with the document the CSV store stand-in holds for that DIR3 and CSV. It accepts
-// only the WS-Security UsernameToken with the settings' user and password (dist.csvProductor.*).
+// only the WS-Security UsernameToken with the settings' user and password (dist.csvProductor.*). Not scanned by the program:
+// tests create it with createBean on the program's context; main() runs it alone.
 package es.gob.velrelor.sir.stubs.csvBroker;
 
 import es.gob.jalnevex.csvbroker.webservices.querydocument.model.v1.CSVQueryDocumentMtomSecurityResponse;
@@ -12,6 +13,7 @@ import es.gob.jalnevex.csvstorage.webservices.documentmtom.model.v1.ContenidoMto
 import es.gob.jalnevex.csvstorage.webservices.documentmtom.model.v1.DocumentoMtomResponse;
 import es.gob.velrelor.sir.client.csvStorage.exception.CSVStorageException;
 import es.gob.velrelor.sir.client.csvStorage.service.ICsvStorageClientService;
+import es.gob.velrelor.sir.interService.config.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,9 +33,8 @@ import org.apache.cxf.ws.security.wss4j.WSS4JInInterceptor;
 import org.apache.log4j.Logger;
 import org.apache.wss4j.common.ext.WSPasswordCallback;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.stereotype.Component;
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
-@Component("csvBrokerServidorStub")
 public class CsvBrokerServidorStub {
 
 	private static final Logger logger = Logger.getLogger(CsvBrokerServidorStub.class);
@@ -51,6 +52,13 @@ public class CsvBrokerServidorStub {
 	private String password;
 
 	private Server servidor;
+
+	/** Arranca el servidor sobre el contexto del programa (almacén CSV y ajustes) hasta que se pare el proceso. */
+	public static void main(String[] args) {
+		final AnnotationConfigApplicationContext contexto = new AnnotationConfigApplicationContext(AppConfig.class);
+		contexto.registerShutdownHook();
+		contexto.getAutowireCapableBeanFactory().createBean(CsvBrokerServidorStub.class);
+	}
 
 	/** Publica el servicio con la comprobación del UsernameToken. */
 	@PostConstruct
