@@ -73,7 +73,7 @@ public class CsvProductorMtomWSFactory {
 			wsdlURL = new URL(wsdl);
 		} catch (final MalformedURLException e) {
 			e.printStackTrace();
-			throw new CsvProductorException("Error en wsdl", e);
+			throw new CsvProductorException("Error en wsdl", e.getCause());
 		}
 
 		try {
@@ -105,7 +105,7 @@ public class CsvProductorMtomWSFactory {
 					
 		} catch (final Exception e) {
 			logger.error("Error creando el RegistroUnicoWebService. URL:" + wsdl);
-			throw new CsvProductorException("Error creando el servicio", e);
+			throw new CsvProductorException("Error creando el servicio", e.getCause());
 		}
 	}
 
