@@ -21,6 +21,7 @@ import es.gob.velrelor.sir.interService.service.IUtilService;
 import es.gob.velrelor.sir.sirCommons.utils.DateEnum;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Date;
 
 import org.junit.Test;
@@ -109,5 +110,14 @@ public class UtilServiceImplEniTest {
 		} catch (InterException e) {
 			assertEquals("E0071", e.getCodigo());
 		}
+	}
+
+	@Test
+	public void hashes() {
+		final String hash = util.generarHash("abc".getBytes(StandardCharsets.UTF_8));
+		assertEquals("ddaf35a193617abacc417349ae20413112e6fa4e89a97ea20a9eeee64b55d39a"
+				+ "2192992a274fc1a836ba3c23a3feebbd454d4423643ce80e2a9ac94fa54ca49f", hash);
+		assertEquals(Base64.getEncoder().encodeToString(hash.getBytes(StandardCharsets.UTF_8)),
+				util.generarHashBase64("abc".getBytes(StandardCharsets.UTF_8)));
 	}
 }
