@@ -111,12 +111,8 @@ public abstract class AbstractDao<M extends Serializable, K extends Serializable
 
 	/** Entidad de un modelo; de un modelo nulo, una entidad vacía (ejemplo que casa con todo). */
 	protected E toEntity(M modelo) {
-		try {
-			return modelo == null ? ConversorModelo.instanciar(getEntityClass())
-					: ConversorModelo.convertir(modelo, getEntityClass(), new IdentityHashMap<>());
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		return modelo == null ? ConversorModelo.instanciar(getEntityClass())
+				: ConversorModelo.convertir(modelo, getEntityClass(), new IdentityHashMap<>());
 	}
 
 	protected M toModel(Object entidad) {

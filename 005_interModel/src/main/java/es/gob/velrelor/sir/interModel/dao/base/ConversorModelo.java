@@ -81,10 +81,14 @@ public final class ConversorModelo {
 	}
 
 	/** Nueva instancia de la clase con su constructor sin argumentos. */
-	public static <T> T instanciar(Class<T> clase) throws ReflectiveOperationException {
-		final java.lang.reflect.Constructor<T> constructor = clase.getDeclaredConstructor();
-		constructor.setAccessible(true);
-		return constructor.newInstance();
+	public static <T> T instanciar(Class<T> clase) {
+		try {
+			final java.lang.reflect.Constructor<T> constructor = clase.getDeclaredConstructor();
+			constructor.setAccessible(true);
+			return constructor.newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static Object valor(Object valor, Field destino, Map<Object, Object> pares) {
@@ -122,20 +126,22 @@ public final class ConversorModelo {
 		return clase == void.class ? destino.getType() : clase;
 	}
 
-	private static Class<?> modelo(Class<?> clase) {
+	/** Modelo de una entidad: su primera superclase no mapeada. */
+	public static Class<?> modelo(Class<?> clase) {
 		while (mapeada(clase)) {
 			clase = clase.getSuperclass();
 		}
 		return clase;
 	}
 
-	private static boolean mapeada(Class<?> clase) {
+	/** Indica si la clase es una entidad, superclase mapeada o embebible. */
+	public static boolean mapeada(Class<?> clase) {
 		return clase.isAnnotationPresent(Entity.class) || clase.isAnnotationPresent(MappedSuperclass.class)
 				|| clase.isAnnotationPresent(Embeddable.class);
 	}
 
 	/** Campos de instancia por nombre; el declarado más abajo en la jerarquía oculta a los de arriba. */
-	private static Map<String, Field> campos(Class<?> clase) {
+	public static Map<String, Field> campos(Class<?> clase) {
 		return CAMPOS.computeIfAbsent(clase, c -> {
 			final Map<String, Field> campos = new HashMap<>();
 			for (; c != null && c != Object.class; c = c.getSuperclass()) {

@@ -1,5 +1,6 @@
 package es.gob.velrelor.sir.interModel.interSincroDIR3.dao;
 
+import es.gob.velrelor.sir.interModel.dao.base.ConversorModelo;
 import es.gob.velrelor.sir.interModel.dao.base.IDao;
 
 import java.io.Serializable;
@@ -8,12 +9,9 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.persistence.Embeddable;
 import javax.persistence.EmbeddedId;
-import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
-import javax.persistence.MappedSuperclass;
 import javax.persistence.OneToMany;
 
 import org.hibernate.Criteria;
@@ -66,7 +64,7 @@ public abstract class AbstractDIR3Dao<M extends Serializable, E extends M, K ext
 	@Override
 	public K insert(M t) {
 		K id = (K) getSession().save(aEntidad(t, nuevaEntidad()));
-		escribir(campo(getModelClass(), campoId(getEntityClass()).getName()), t, id);
+		escribir(ConversorModelo.campos(getModelClass()).get(campoId(getEntityClass()).getName()), t, id);
 		return id;
 	}
 
@@ -128,7 +126,7 @@ public abstract class AbstractDIR3Dao<M extends Serializable, E extends M, K ext
 
 	@SuppressWarnings("unchecked")
 	private K idDe(M t) {
-		return (K) leer(campo(getModelClass(), campoId(getEntityClass()).getName()), t);
+		return (K) leer(ConversorModelo.campos(getModelClass()).get(campoId(getEntityClass()).getName()), t);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -137,21 +135,21 @@ public abstract class AbstractDIR3Dao<M extends Serializable, E extends M, K ext
 	}
 
 	private E nuevaEntidad() {
-		return instanciar(getEntityClass());
+		return ConversorModelo.instanciar(getEntityClass());
 	}
 
 	/** Copia el modelo en la entidad: las relaciones se convierten en referencias a su entidad por identificador. */
 	private E aEntidad(M modelo, E entidad) {
 		for (Field campo : camposEntidad(entidad.getClass())) {
-			Field origen = campo(getModelClass(), campo.getName());
+			Field origen = ConversorModelo.campos(getModelClass()).get(campo.getName());
 			if (origen == null || campo.isAnnotationPresent(OneToMany.class)) {
 				continue;
 			}
 			Object valor = leer(origen, modelo);
 			if (valor != null && campo.isAnnotationPresent(ManyToOne.class)) {
 				Class<?> destino = campo.getAnnotation(ManyToOne.class).targetEntity();
-				Serializable id = (Serializable) leer(campo(claseModelo(destino), campoId(destino).getName()), valor);
-				valor = getSession().load(destino, id);
+				Field id = ConversorModelo.campos(ConversorModelo.modelo(destino)).get(campoId(destino).getName());
+				valor = getSession().load(destino, (Serializable) leer(id, valor));
 			}
 			escribir(campo, entidad, valor);
 		}
@@ -164,10 +162,10 @@ public abstract class AbstractDIR3Dao<M extends Serializable, E extends M, K ext
 			return null;
 		}
 		Object real = Hibernate.unproxy(entidad);
-		Class<?> claseModelo = claseModelo(real.getClass());
-		Object modelo = instanciar(claseModelo);
+		Class<?> claseModelo = ConversorModelo.modelo(real.getClass());
+		Object modelo = ConversorModelo.instanciar(claseModelo);
 		for (Field campo : camposEntidad(real.getClass())) {
-			Field destino = campo(claseModelo, campo.getName());
+			Field destino = ConversorModelo.campos(claseModelo).get(campo.getName());
 			if (destino != null && !campo.isAnnotationPresent(OneToMany.class)) {
 				Object valor = leer(campo, real);
 				escribir(destino, modelo, campo.isAnnotationPresent(ManyToOne.class) ? aModelo(valor) : valor);
@@ -176,22 +174,9 @@ public abstract class AbstractDIR3Dao<M extends Serializable, E extends M, K ext
 		return modelo;
 	}
 
-	private static boolean esMapeada(Class<?> clase) {
-		return clase.isAnnotationPresent(Entity.class) || clase.isAnnotationPresent(MappedSuperclass.class)
-				|| clase.isAnnotationPresent(Embeddable.class);
-	}
-
-	private static Class<?> claseModelo(Class<?> claseEntidad) {
-		Class<?> clase = claseEntidad;
-		while (esMapeada(clase)) {
-			clase = clase.getSuperclass();
-		}
-		return clase;
-	}
-
 	private static List<Field> camposEntidad(Class<?> claseEntidad) {
 		List<Field> campos = new ArrayList<Field>();
-		for (Class<?> clase = claseEntidad; esMapeada(clase); clase = clase.getSuperclass()) {
+		for (Class<?> clase = claseEntidad; ConversorModelo.mapeada(clase); clase = clase.getSuperclass()) {
 			for (Field campo : clase.getDeclaredFields()) {
 				if (!Modifier.isStatic(campo.getModifiers())) {
 					campo.setAccessible(true);
@@ -211,19 +196,6 @@ public abstract class AbstractDIR3Dao<M extends Serializable, E extends M, K ext
 		throw new IllegalStateException("Entidad sin identificador: " + claseEntidad.getName());
 	}
 
-	private static Field campo(Class<?> clase, String nombre) {
-		for (Class<?> c = clase; c != null; c = c.getSuperclass()) {
-			try {
-				Field campo = c.getDeclaredField(nombre);
-				campo.setAccessible(true);
-				return campo;
-			} catch (NoSuchFieldException e) {
-				// se busca en la superclase
-			}
-		}
-		return null;
-	}
-
 	private static Object leer(Field campo, Object objeto) {
 		try {
 			return campo.get(objeto);
@@ -236,14 +208,6 @@ public abstract class AbstractDIR3Dao<M extends Serializable, E extends M, K ext
 		try {
 			campo.set(objeto, valor);
 		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	private static <T> T instanciar(Class<T> clase) {
-		try {
-			return clase.getDeclaredConstructor().newInstance();
-		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
 	}
