@@ -45,11 +45,15 @@ public abstract class EniGenerico implements IEni {
 
 	private static JAXBContext contexto;
 
-	/** Escribe tal cual el texto que va en una sección CDATA; el resto lo escapa como siempre. */
+	/**
+	 * Escribe como sección CDATA el texto que va en ella, partiéndola en cada "]]>" y en cada retorno de carro (que va
+	 * como referencia, pues la lectura lo cambiaría por salto de línea); el resto lo escapa como siempre.
+	 */
 	private static final CharacterEscapeHandler ESCAPE_CDATA = (ch, start, length, isAttVal, out) -> {
 		final String texto = new String(ch, start, length);
 		if (!isAttVal && texto.startsWith(CDATA_INICIO) && texto.endsWith(CDATA_FIN)) {
-			out.write(texto);
+			out.write(CDATA_INICIO + texto.substring(CDATA_INICIO.length(), texto.length() - CDATA_FIN.length())
+					.replace(CDATA_FIN, "]]" + CDATA_FIN + CDATA_INICIO + ">").replace("\r", CDATA_FIN + "&#13;" + CDATA_INICIO) + CDATA_FIN);
 		} else {
 			MinimumEscapeHandler.theInstance.escape(ch, start, length, isAttVal, out);
 		}

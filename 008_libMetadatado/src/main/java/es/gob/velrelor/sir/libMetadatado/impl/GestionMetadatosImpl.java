@@ -23,6 +23,9 @@ import es.gob.velrelor.sir.libMetadatado.excepcion.MetadatosException;
 import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +52,7 @@ public class GestionMetadatosImpl implements IGestionMetadatos {
 	/** Origen del documento: código y descripción. */
 	private static final String[][] ORIGENES = { { "0", "Ciudadano" }, { "1", "Administración" } };
 
-	/** Contenido en texto: el generador de cada formato; el resto (binario) va con TF_06. */
+	/** Contenido en texto: el generador de cada formato, si el contenido es texto UTF-8 que cabe en XML; el resto va con TF_06. */
 	private static final Map<String, String> FORMATO_TF = new HashMap<String, String>();
 	static {
 		FORMATO_TF.put("XML", "TF_02");
@@ -217,7 +220,7 @@ public class GestionMetadatosImpl implements IGestionMetadatos {
 		return EniGenerico.leerEni(xmlDocumento);
 	}
 
-	/** TF_07 si la firma lleva sus bytes; si no, por el formato del contenido (texto o binario). */
+	/** TF_07 si la firma lleva sus bytes; si no, por el formato y el contenido (texto o binario). */
 	private static String getNombreGenerador(DocumentoEniBean documento) {
 		final FirmaBean firma = documento.getFirmaBean();
 		if (firma != null && firma.getContenidoFirma() != null && firma.getContenidoFirma().getFirmaConCertificadoBean() != null
@@ -225,7 +228,17 @@ public class GestionMetadatosImpl implements IGestionMetadatos {
 			return "TF_07";
 		}
 		final String nombreBean = FORMATO_TF.get(documento.getContenidoBean().getNombreFormato());
-		return nombreBean != null ? nombreBean : "TF_06";
+		return nombreBean != null && esTextoXml(documento.getContenidoBean().getContenido()) ? nombreBean : "TF_06";
+	}
+
+	/** Si el contenido es texto UTF-8 con solo caracteres que admite XML, que los generadores de texto llevan sin pérdida. */
+	private static boolean esTextoXml(byte[] contenido) {
+		try {
+			return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(contenido)).codePoints().allMatch(c -> c == 0x9 || c == 0xA
+					|| c == 0xD || c >= 0x20 && c <= 0xD7FF || c >= 0xE000 && c <= 0xFFFD || c >= 0x10000);
+		} catch (CharacterCodingException e) {
+			return false;
+		}
 	}
 
 	private static Marshaller getMarshaller(Object objeto) throws MetadatosException, JAXBException {

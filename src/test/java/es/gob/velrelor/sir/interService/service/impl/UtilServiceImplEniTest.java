@@ -103,6 +103,16 @@ public class UtilServiceImplEniTest {
 	}
 
 	@Test
+	public void contenidoQueNoEsTextoXmlVuelveIgual() throws Exception {
+		// CAdES binario: no es texto UTF-8, va en binario (TF_06).
+		final byte[] cades = { 48, -126, 0, 1, -1, -2, 13, 10, 93, 93, 62 };
+		assertTrue(idaYVuelta(anexo(cades, "application/octet-stream", firma(TipoFirmaEnum.TF04, null)), new AnexoBean()).contains("ValorBinario>"));
+		// Texto con CRLF y "]]>" dentro del CDATA (TF_05).
+		final byte[] csv = "a;b\r\n<![CDATA[x]]>;\u00f1\r\n".getBytes(StandardCharsets.UTF_8);
+		assertTrue(idaYVuelta(anexo(csv, "text/csv", firma(TipoFirmaEnum.TF05, null)), new AnexoBean()).contains("DatosXML><![CDATA[a;b"));
+	}
+
+	@Test
 	public void tipoMimeDesconocido() throws Exception {
 		try {
 			util.anexoBeanToXmlEni(anexo(PDF, "application/x-desconocido", null));
