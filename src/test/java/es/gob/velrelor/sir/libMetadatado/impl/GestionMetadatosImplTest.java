@@ -1,7 +1,9 @@
 package es.gob.velrelor.sir.libMetadatado.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import es.gob.velrelor.sir.interService.config.ContextoTest;
 import es.gob.velrelor.sir.libMetadatado.IGestionMetadatos;
@@ -58,8 +60,19 @@ public class GestionMetadatosImplTest {
 		assertNull(metadatos.obtenerDescripcionOrigen("9"));
 	}
 
-	@Test(expected = MetadatosException.class)
-	public void contenidoQueNoEsFicheroTecnico() throws Exception {
-		metadatos.umarshallContenidoFich("<otro/>");
+	@Test
+	public void contenidoQueNoEsFicheroTecnicoYFicheroQueNoExiste() {
+		try {
+			metadatos.umarshallContenidoFich("<otro/>");
+			fail();
+		} catch (MetadatosException e) {
+			assertNotNull(e.getMessage());
+		}
+		try {
+			metadatos.unmarshalFichero(new File(carpeta.getRoot(), "no-existe.xml").getPath());
+			fail();
+		} catch (MetadatosException e) {
+			assertNotNull(e.getMessage());
+		}
 	}
 }

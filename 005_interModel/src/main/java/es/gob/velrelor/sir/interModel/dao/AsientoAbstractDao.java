@@ -117,7 +117,10 @@ public abstract class AsientoAbstractDao<E extends Asiento> extends AbstractDao<
 		return lista(conEstado(Restrictions.eq("ea.itEnvio", TipoEnvioEnum.ASIENTO_EN_PROCESO_DE_ENVIO.getCodigo())), numMaxRegistros, inicio);
 	}
 
-	/** Vuelve a poner en la cola de envío, sin reintentos, los estados encolables de la entidad en esos intercambios. */
+	/**
+	 * Vuelve a poner en la cola de envío, sin reintentos, los estados encolables de la entidad en esos intercambios, salvo
+	 * los de un asiento que la entidad recibió (su destino es ella misma), que no se le envía.
+	 */
 	@Override
 	public void encolarAsientos(final String entidad, final List<String> listaCodigoAsientos) {
 		if (listaCodigoAsientos == null || listaCodigoAsientos.isEmpty()) {
@@ -127,7 +130,7 @@ public abstract class AsientoAbstractDao<E extends Asiento> extends AbstractDao<
 				.add(Restrictions.in("cdIntercambio", listaCodigoAsientos)).list())) {
 			for (EstadoAsiento estado : asiento.getEstadoAsientos()) {
 				final TipoEstadoEnum tipo = TipoEstadoEnum.getEnumById(estado.getCdEstado());
-				if (entidad.equals(estado.getCdEnRgProcesa()) && tipo != null && tipo.isEncolable()) {
+				if (entidad.equals(estado.getCdEnRgProcesa()) && tipo != null && tipo.isEncolable() && !entidad.equals(estado.getCdEnRgDestino())) {
 					estado.setItEnvio(TipoEnvioEnum.ASIENTO_PENDIENTE_DE_ENVIO.getCodigo());
 					estado.setNuReintentos(0);
 				}

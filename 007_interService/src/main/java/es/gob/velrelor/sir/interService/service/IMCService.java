@@ -11,9 +11,9 @@ import es.gob.velrelor.sir.interService.soap.DeControl;
 /** Mensajes de control: generación, recepción y envío. */
 public interface IMCService {
 
-	void enviarMCConfirmacion(String cdEnRgProcesa, Asiento asiento, String nuRgEntradaDestino, Date feEntradaDestino) throws InterException;
+	void enviarMCConfirmacion(String cdEnRgProcesa, Asiento asiento, String nuRgEntradaDestino, Date feEntradaDestino);
 
-	void enviarMCRechazo(String cdEnRgProcesa, Asiento asiento, String motivo) throws InterException;
+	void enviarMCRechazo(String cdEnRgProcesa, Asiento asiento, String motivo);
 
 	void enviarMCAck(String cdEnRgProcesa, AsientoBean asientoBean) throws InterException;
 

@@ -106,7 +106,7 @@ public class GestionMetadatosImpl implements IGestionMetadatos {
 					.unmarshal(new File(rutaFichero));
 			logger.info(MetadatadoConstantes.DESSERIALIZACION_OK);
 			return ficheroTecnico;
-		} catch (JAXBException e) {
+		} catch (JAXBException | IllegalArgumentException e) {
 			throw new MetadatosException(MetadatadoConstantes.ERROR_DESSERIALIZAR_FT + rutaFichero, e);
 		}
 	}

@@ -6,6 +6,7 @@ import static es.gob.velrelor.sir.interService.service.impl.RecepcionAsientoTest
 import static es.gob.velrelor.sir.interService.service.impl.RecepcionAsientoTest.mensajes;
 import static es.gob.velrelor.sir.interService.service.impl.RecepcionAsientoTest.recibir;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -26,7 +27,9 @@ import es.gob.velrelor.sir.sirCommons.utils.FileUtil;
 import es.gob.velrelor.sir.sirCommons.utils.MarshallUtil;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -104,6 +107,13 @@ public class ProcesarRecibidoTest {
 		assertEquals(Integer.valueOf(1), mensajeControlDao.get(idFallido).getNuReintentos());
 		mensajeControlDao.delete(idFallido);
 
+		// Job 9: reencolar la confirmación que espera su ACK la envía otra vez como mensaje, nunca el asiento a sí misma.
+		salidaService.reencolar(RECEPTORA, Collections.singletonList(cd));
+		planificador.ejecutarTareas();
+		assertTrue(EnvioAsientoTest.recibidosCir("ficheros", cd).isEmpty());
+		final List<File> enviados = EnvioAsientoTest.recibidosCir("mensajes", cd);
+		assertEquals("03", ((DeControl) MarshallUtil.generateObject(FileUtil.getFile(enviados.get(2).getPath()), DeControl.class)).getTipoMensaje());
+
 		confirmar.setCdIntercambio("O00000009_desconocido");
 		error("E0051", () -> salidaService.confirmarRecibido(confirmar));
 	}
@@ -156,5 +166,13 @@ public class ProcesarRecibidoTest {
 		assertEquals(RECEPTORA, fI.getDeOrigenORemitente().getCodigoEntidadRegistralOrigen());
 		assertEquals("O00000004", fI.getDeDestino().getCodigoEntidadRegistralDestino());
 		assertEquals(REMOTA, fI.getDeInternosControl().getCodigoEntidadRegistralInicio());
+		assertNull(fI.getDeOrigenORemitente().getDecodificacionEntidadRegistralOrigen());
+
+		// Job 9: reencolado tras el envío (PRARE), sale otra vez como reenvío.
+		salidaService.reencolar(RECEPTORA, Collections.singletonList(cd));
+		planificador.ejecutarTareas();
+		final File segundo = EnvioAsientoTest.recibidosCir("ficheros", cd).get(1);
+		assertEquals("03", ((FicheroIntercambioSICRES4) MarshallUtil.generateObject(FileUtil.getFile(segundo.getPath()),
+				FicheroIntercambioSICRES4.class)).getDeInternosControl().getTipoAnotacion());
 	}
 }

@@ -95,15 +95,29 @@ public class RecepcionAsientoTest {
 		assertEquals(2, mensajes(bean.getCdIntercambio()).size());
 	}
 
-	/** Job 3 rechazado: un XML mal formado no se interpreta (E0037). */
+	/** Job 3 rechazado: un XML mal formado no se interpreta (E0037); sin código de intercambio, E0089 y no se guarda ni encola nada. */
 	@Test
-	public void recibirAsientoRechazaXmlMalFormado() {
+	public void recibirAsientoRechazaXmlMalFormadoOSinCodigo() throws Exception {
 		try {
 			entradaService.recibirAsiento("<Fichero_Intercambio_SICRES_4><De_Destino>", null);
 			fail();
 		} catch (InterException e) {
 			assertEquals("E0037", e.getCodigo());
 		}
+		final AsientoBean bean = asiento("0");
+		bean.setCdEnRgOrigen(REMOTA);
+		bean.setCdEnRgDestino(RECEPTORA);
+		bean.setParaIntercambiar(true);
+		final IAsiento emision = ContextoTest.getBean("asientoEmisionEntrada", IAsiento.class);
+		final String xml = emision.generarXML(emision.prepararAsiento(bean)).replace(bean.getCdIntercambio() + "</", "</");
+		final int mensajes = ContextoTest.getBean("mensajeControlDao", IMensajeControlDao.class).findAllMensajesControl().size();
+		try {
+			entradaService.recibirAsiento(xml, null);
+			fail();
+		} catch (InterException e) {
+			assertEquals("E0089", e.getCodigo());
+		}
+		assertEquals(mensajes, ContextoTest.getBean("mensajeControlDao", IMensajeControlDao.class).findAllMensajesControl().size());
 	}
 
 	private static void recibirMc(String cdIntercambio, String tipo, String descripcion) throws Exception {

@@ -1,6 +1,7 @@
 package es.gob.velrelor.sir.interService.service.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,7 +13,11 @@ import es.gob.velrelor.sir.interService.config.ContextoTest;
 import es.gob.velrelor.sir.interService.exception.InterException;
 import es.gob.velrelor.sir.interService.service.IClienteService;
 import es.gob.velrelor.sir.interService.service.ISalidaService;
+import es.gob.velrelor.sir.interService.soap.FicheroIntercambioSICRES4;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Date;
 
 import org.junit.Test;
@@ -37,6 +42,11 @@ public class RegistrarServiceImplTest {
 	@Test
 	public void registraConNumeroYFechaDeRegAge() throws Exception {
 		final AsientoBean asiento = asiento();
+		// Interesado identificado solo por su documento: RegAge no recibe el nombre "null".
+		final FicheroIntercambioSICRES4.DeInteresado interesado = new FicheroIntercambioSICRES4.DeInteresado();
+		interesado.setDatosInteresado(EnvioAsientoTest.persona("N", "12345678Z", null));
+		interesado.getDatosInteresado().getDatosIdentificacion().setPrimerApellido(null);
+		asiento.getInteresados().add(interesado);
 		final RespuestaRegistrarBean respuesta = salida.registrar(asiento);
 		assertEquals(asiento.getCdIntercambio(), respuesta.getCdIntercambio());
 		assertTrue(respuesta.getNuRegistro().startsWith("REGAGE"));
@@ -47,6 +57,9 @@ public class RegistrarServiceImplTest {
 				.consultar(consulta);
 		assertEquals(respuesta.getFeRegistro(), registro.getFechaRegistro());
 		assertEquals(asiento.getCdIntercambio(), registro.getRegistro().getCodigoIntercambio());
+		final File fichero = new File(ContextoTest.getContexto().getEnvironment().resolvePlaceholders("${regage.stub.carpeta}"),
+				respuesta.getNuRegistro() + ".xml");
+		assertFalse(new String(Files.readAllBytes(fichero.toPath()), StandardCharsets.UTF_8).contains("null"));
 	}
 
 	@Test

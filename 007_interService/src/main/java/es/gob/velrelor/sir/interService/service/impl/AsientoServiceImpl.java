@@ -1,15 +1,19 @@
 package es.gob.velrelor.sir.interService.service.impl;
 
 import es.gob.velrelor.sir.interModel.dao.IAsientoDao;
+import es.gob.velrelor.sir.interModel.dao.enums.TipoEstadoEnum;
 import es.gob.velrelor.sir.interModel.model.Asiento;
+import es.gob.velrelor.sir.interModel.model.EstadoAsiento;
 import es.gob.velrelor.sir.interService.bean.AsientoBean;
 import es.gob.velrelor.sir.interService.exception.InterException;
 import es.gob.velrelor.sir.interService.properties.ConfiguracionDistProperties;
 import es.gob.velrelor.sir.interService.service.IAsientoService;
 import es.gob.velrelor.sir.interService.service.IConversionService;
 import es.gob.velrelor.sir.interService.service.IFileService;
+import es.gob.velrelor.sir.interService.service.IMCService;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -38,6 +42,9 @@ public class AsientoServiceImpl implements IAsientoService {
 
 	@Resource(name = "configuracionDistProperties")
 	private ConfiguracionDistProperties configuracionDistProperties;
+
+	@Resource(name = "interSirMensajeControlService")
+	private IMCService mensajeControlService;
 
 	/** Borra el asiento (con sus anexos, interesados y estados) y los ficheros de sus anexos. */
 	@Override
@@ -146,10 +153,25 @@ public class AsientoServiceImpl implements IAsientoService {
 		return asientoDao.getAsientosPERCHeItEnvioPE(itEnvio);
 	}
 
-	/** Vuelve a poner en cola de envío los asientos de la oficina con esos códigos de intercambio. */
+	/**
+	 * Vuelve a poner en cola de envío los asientos de la oficina con esos códigos de intercambio; la confirmación o el
+	 * rechazo de un asiento que recibió y que espera su ACK vuelve a salir como mensaje de control.
+	 */
 	@Override
 	public void encolarAsientos(String numReg, List<String> datosOficinas) {
 		asientoDao.encolarAsientos(numReg, datosOficinas);
+		for (final String cdIntercambio : datosOficinas != null ? datosOficinas : new ArrayList<String>()) {
+			final Asiento asiento = asientoDao.getAsientoPorCdIntercambio(cdIntercambio);
+			for (final EstadoAsiento estado : asiento != null ? asiento.getEstadoAsientos() : new HashSet<EstadoAsiento>()) {
+				if (numReg.equals(estado.getCdEnRgProcesa()) && numReg.equals(estado.getCdEnRgDestino())) {
+					if (TipoEstadoEnum.PRAC.getCodigo().equals(estado.getCdEstado())) {
+						mensajeControlService.enviarMCConfirmacion(numReg, asiento, estado.getNuRgEntradaDestino(), estado.getFeEntradaDestino());
+					} else if (TipoEstadoEnum.PRAERCH.getCodigo().equals(estado.getCdEstado())) {
+						mensajeControlService.enviarMCRechazo(numReg, asiento, null);
+					}
+				}
+			}
+		}
 	}
 
 	@Override

@@ -28,6 +28,7 @@ import es.gob.velrelor.sir.interService.service.IAnexoService;
 import es.gob.velrelor.sir.interService.service.IConversionService;
 import es.gob.velrelor.sir.interService.service.IEstadoAsientoService;
 import es.gob.velrelor.sir.interService.service.IFileService;
+import es.gob.velrelor.sir.interService.service.IOficinaService;
 import es.gob.velrelor.sir.interService.service.IReferenciaUnicaService;
 import es.gob.velrelor.sir.interService.soap.DatosPersona;
 import es.gob.velrelor.sir.interService.soap.DeControl;
@@ -77,6 +78,9 @@ public class ConversionServiceImpl implements IConversionService {
 
 	@Resource(name = "referenciaUnicaService")
 	private IReferenciaUnicaService referenciaUnicaService;
+
+	@Resource(name = "interSirOficinaService")
+	private IOficinaService oficinaService;
 
 	@Override
 	public Oficina oficinaBeanAOficina(OficinaBean oficinaBean, Oficina oficina) throws InterException {
@@ -136,10 +140,15 @@ public class ConversionServiceImpl implements IConversionService {
 		// El estado que se envía fija la anotación, la oficina que emite y, en un reenvío, el nuevo destino.
 		final EstadoAsiento enEnvio = getEstadoEnEnvio(asiento);
 		if (enEnvio != null) {
-			asientoBean.setCdTpAnotacion(TipoEstadoEnum.PRE.getCodigo().equals(enEnvio.getCdEstado()) ? TipoAnotacionEnum.REENVIO.getCodigo()
-					: TipoEstadoEnum.PERCH.getCodigo().equals(enEnvio.getCdEstado()) ? TipoAnotacionEnum.RECHAZO.getCodigo()
+			final String cdEstado = enEnvio.getCdEstado();
+			asientoBean.setCdTpAnotacion(TipoEstadoEnum.PRE.getCodigo().equals(cdEstado) || estadoAsientoService.isPRARE(cdEstado)
+					? TipoAnotacionEnum.REENVIO.getCodigo() : estadoAsientoService.isPERCHoPRAERCH(cdEstado) ? TipoAnotacionEnum.RECHAZO.getCodigo()
 							: TipoAnotacionEnum.ENVIO.getCodigo());
 			asientoBean.setDsTpAnotacion(enEnvio.getDsTpAnotacion());
+			if (!enEnvio.getCdEnRgProcesa().equalsIgnoreCase(asiento.getCdEnRgOrigen())) {
+				final Oficina oficina = oficinaService.getOficina(enEnvio.getCdEnRgProcesa());
+				asientoBean.setDsEnRgOrigen(oficina != null ? oficina.getDsOficina() : null);
+			}
 			asientoBean.setCdEnRgOrigen(enEnvio.getCdEnRgProcesa());
 			if (!StringUtil.isCadenaVacia(enEnvio.getCdEnRgDestino()) && !enEnvio.getCdEnRgDestino().equalsIgnoreCase(asiento.getCdEnRgDestino())) {
 				asientoBean.setCdEnRgDestino(enEnvio.getCdEnRgDestino());
@@ -291,7 +300,7 @@ public class ConversionServiceImpl implements IConversionService {
 			interesado.setTipoIdentificacion(TipoIdentificadorEnum.getTipoIdentificacionRegAgeEnum(datos.getTipoDocumentoIdentificacion()));
 			interesado.setIdentificador(datos.getDocumentoIdentificacion());
 			interesado.setNombre(!StringUtil.isCadenaVacia(datos.getRazonSocial()) ? datos.getRazonSocial()
-					: (datos.getNombre() + " " + (datos.getPrimerApellido() != null ? datos.getPrimerApellido() : "")).trim());
+					: ((datos.getNombre() != null ? datos.getNombre() : "") + " " + (datos.getPrimerApellido() != null ? datos.getPrimerApellido() : "")).trim());
 			// Dirección postal: notificación en papel; otro canal indicado: por medios electrónicos.
 			if (!StringUtil.isCadenaVacia(persona.getCanalPreferenteComunicacion())) {
 				interesado.setCanalNotificacion(TipoCanalNotificacionEnum.getCanalNotificacionRegAgeEnum(CANAL_POSTAL.equals(persona

@@ -54,7 +54,7 @@ public class MCServiceImpl implements IMCService {
 	private IClienteService clienteService;
 
 	@Override
-	public void enviarMCConfirmacion(String cdEnRgProcesa, Asiento asiento, String nuRgEntradaDestino, Date feEntradaDestino) throws InterException {
+	public void enviarMCConfirmacion(String cdEnRgProcesa, Asiento asiento, String nuRgEntradaDestino, Date feEntradaDestino) {
 		final MensajeControlBean mc = nuevoMc(McTipo.CONFIRMACION, cdEnRgProcesa, getOficinaRemitente(asiento, cdEnRgProcesa),
 				asiento.getCdIntercambio(), asiento.getCdInPrueba());
 		mc.setNuRgEntradaDestino(nuRgEntradaDestino);
@@ -63,7 +63,7 @@ public class MCServiceImpl implements IMCService {
 	}
 
 	@Override
-	public void enviarMCRechazo(String cdEnRgProcesa, Asiento asiento, String motivo) throws InterException {
+	public void enviarMCRechazo(String cdEnRgProcesa, Asiento asiento, String motivo) {
 		final MensajeControlBean mc = nuevoMc(McTipo.RECHAZO, cdEnRgProcesa, getOficinaRemitente(asiento, cdEnRgProcesa),
 				asiento.getCdIntercambio(), asiento.getCdInPrueba());
 		mc.setDsMensaje(motivo);

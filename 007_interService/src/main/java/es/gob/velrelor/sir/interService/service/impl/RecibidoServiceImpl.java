@@ -55,6 +55,7 @@ public class RecibidoServiceImpl implements IRecibidoService {
 				+ asientoBean.getCdEnRgDestino() + ".");
 
 		final IAsiento iAsiento = operacionAsientoFactory.getInstance(tipoRegistro, true);
+		iAsiento.validarFI(fI);
 		iAsiento.validarAsiento(asientoBean.getCdEnRgDestino(), asientoBean, fI);
 		iAsiento.procesarAsiento(asientoBean);
 	}
