@@ -62,11 +62,11 @@ public interface IAnexoDao extends IDao<Anexo, Long> {
      * Método que nos devuelve los identificadores de los anexos pendientes de descarga
      *
      * @param numRegistros Número máximo de registros a devolver
-     * @param maxReintentos Número máximo de reintentos (incluido)
+     * @param inicio Posición de inicio
      *
      * @return Lista de identificadores de anexos
      */
-    List<Long> getCdAnexosPendientesDescarga(int numRegistros, int maxReintentos);
+    List<Long> getCdAnexosPendientesDescarga(int numRegistros, int inicio);
     /**
      * Esté servicio nos devuelve un anexo en funcion de su idFichero y de su cdIntercambio.
      *

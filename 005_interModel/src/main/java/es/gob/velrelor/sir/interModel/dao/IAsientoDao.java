@@ -85,10 +85,10 @@ public interface IAsientoDao extends IDao<Asiento, Long> {
     /**
      * Nos devuelve los identificadores de los asientos pendientes de envío
      * @param registros
-     * @param maxReintentos Número máximo de reintentos (incluido)
+     * @param inicio
      * @return Lista de identificadores de asientos pendientes de envío
      */
-    List<Long> getCdAsientoPendientesEnvio(int registros, int maxReintentos);
+    List<Long> getCdAsientoPendientesEnvio(int registros, int inicio);
     /**
      * Método que nos devuelve los asientos pendientes de envío, reenvio o envio de rechazo
      *

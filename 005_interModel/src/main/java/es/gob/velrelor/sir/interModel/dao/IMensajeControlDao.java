@@ -42,10 +42,10 @@ public interface IMensajeControlDao extends IDao<MensajeControl, Long>  {
     /**
      * Nos devuelve los identificadores de los mensajes de control pendientes de envío
      * @param registros
-     * @param maxReintentos Número máximo de reintentos (incluido)
+     * @param inicio
      * @return Lista de identificadores de mensajes de control pendientes de envío
      */
-    List<Long> getCdMcPendientesEnvio(int registros, int maxReintentos);
+    List<Long> getCdMcPendientesEnvio(int registros, int inicio);
 
     /**
      * Nos devuelve el último mensaje de control que no este en OK de un código de intercambio y una oficina

@@ -20,11 +20,7 @@ public class Interesado implements Serializable {
 	protected String dsNombre;
 	protected String dsPrApellido;
 	protected String dsSgApellido;
-	protected Character itReceptNotific;
 	protected Character tpPersona;
-	protected String cdDirectUnif;
-	protected Character itSolicitaSms;
-	protected Character itSolicitaMail;
 	protected String dsObservaciones;
 
 	public Interesado() {
@@ -111,44 +107,12 @@ public class Interesado implements Serializable {
 		this.dsSgApellido = dsSgApellido;
 	}
 
-	public Character getItReceptNotific() {
-		return itReceptNotific;
-	}
-
-	public void setItReceptNotific(Character itReceptNotific) {
-		this.itReceptNotific = itReceptNotific;
-	}
-
 	public Character getTpPersona() {
 		return tpPersona;
 	}
 
 	public void setTpPersona(Character tpPersona) {
 		this.tpPersona = tpPersona;
-	}
-
-	public String getCdDirectUnif() {
-		return cdDirectUnif;
-	}
-
-	public void setCdDirectUnif(String cdDirectUnif) {
-		this.cdDirectUnif = cdDirectUnif;
-	}
-
-	public Character getItSolicitaSms() {
-		return itSolicitaSms;
-	}
-
-	public void setItSolicitaSms(Character itSolicitaSms) {
-		this.itSolicitaSms = itSolicitaSms;
-	}
-
-	public Character getItSolicitaMail() {
-		return itSolicitaMail;
-	}
-
-	public void setItSolicitaMail(Character itSolicitaMail) {
-		this.itSolicitaMail = itSolicitaMail;
 	}
 
 	public String getDsObservaciones() {

@@ -59,7 +59,7 @@ public class ActualizarDirectorioTest {
 		for (Object[] tabla : TABLAS) {
 			assertEquals(tabla[0].toString(), tabla[1], jdbc.queryForObject("select count(*) from " + tabla[0], Integer.class));
 		}
-		assertEquals("AV", jdbc.queryForObject("select C_CAMPOS_TIPO_VIA from LI_CAT_TIPO_VIA where C_ID_TIPO_VIA = '2'", String.class));
+		assertEquals("Avenida", jdbc.queryForObject("select C_CAMPOS_TIPO_VIA from LI_CAT_TIPO_VIA where C_ID_TIPO_VIA = '2'", String.class));
 		for (String auditoria : new String[] { "CATALOGOS", "UNIDADES", "CONTACTOS_UNIDAD", "RELACIONES_UNIDADES", "OFICINAS",
 				"CONTACTOS_OFICINA", "SERVICIOS_OFICINA", "RELACIONES_SIR_OFICINA" }) {
 			assertTrue(auditoria, auditorias(auditoria, "CORRECTO") > 0);

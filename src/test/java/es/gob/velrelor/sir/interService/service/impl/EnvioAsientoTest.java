@@ -44,7 +44,7 @@ import org.junit.Test;
  */
 public class EnvioAsientoTest {
 
-	static final String ORIGEN = "O00000001";
+	public static final String ORIGEN = "O00000001";
 	static final String DESTINO = "O00000002";
 
 	private static ISalidaService salidaService;
@@ -57,7 +57,7 @@ public class EnvioAsientoTest {
 		darDeAltaOficina(ORIGEN);
 	}
 
-	static void darDeAltaOficina(String cdOficina) throws InterException {
+	public static void darDeAltaOficina(String cdOficina) throws InterException {
 		final OficinaBean oficina = new OficinaBean();
 		oficina.setCdEnRgProcesa(cdOficina);
 		oficina.setTipoOperacion("A");
@@ -94,7 +94,7 @@ public class EnvioAsientoTest {
 	}
 
 	/** Asiento del tipo dado de ORIGEN a DESTINO con un interesado con representante, el justificante y otro anexo. */
-	static AsientoBean asiento(String cdTpRegistro) {
+	public static AsientoBean asiento(String cdTpRegistro) {
 		final AsientoBean asiento = new AsientoBean();
 		asiento.setCdIntercambio(ORIGEN + "_" + UUID.randomUUID().toString().substring(0, 8));
 		asiento.setCdTpRegistro(cdTpRegistro);
@@ -229,10 +229,10 @@ public class EnvioAsientoTest {
 	}
 
 	/** Ficheros (subcarpeta "ficheros") o mensajes ("mensajes") que el CIR (stand-in) ha recibido del intercambio, por orden de llegada. */
-	static List<File> recibidosCir(String subcarpeta, String cdIntercambio) {
+	public static List<File> recibidosCir(String subcarpeta, String cdIntercambio) {
 		final File carpeta = new File(ContextoTest.getContexto().getEnvironment().resolvePlaceholders("${cir.stub.carpeta}"), subcarpeta);
 		final List<File> ficheros = new ArrayList<File>();
-		for (final File f : carpeta.listFiles()) {
+		for (final File f : carpeta.isDirectory() ? carpeta.listFiles() : new File[0]) {
 			if (f.getName().matches(Pattern.quote(cdIntercambio) + "-\\d+\\.xml")) {
 				ficheros.add(f);
 			}

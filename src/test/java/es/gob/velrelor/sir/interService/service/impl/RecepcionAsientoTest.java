@@ -95,27 +95,28 @@ public class RecepcionAsientoTest {
 		assertEquals(2, mensajes(bean.getCdIntercambio()).size());
 	}
 
-	/** Job 3 rechazado: un XML mal formado no se interpreta (E0037); sin código de intercambio, E0089 y no se guarda ni encola nada. */
+	/**
+	 * Job 3 rechazado: un XML mal formado no se interpreta (E0037), un anexo que no es Base64 se rechaza (E0036) y, sin
+	 * código de intercambio, E0089; no se guarda ni encola nada.
+	 */
 	@Test
-	public void recibirAsientoRechazaXmlMalFormadoOSinCodigo() throws Exception {
-		try {
-			entradaService.recibirAsiento("<Fichero_Intercambio_SICRES_4><De_Destino>", null);
-			fail();
-		} catch (InterException e) {
-			assertEquals("E0037", e.getCodigo());
-		}
+	public void recibirAsientoRechazaXmlMalFormadoNoBase64OSinCodigo() throws Exception {
 		final AsientoBean bean = asiento("0");
 		bean.setCdEnRgOrigen(REMOTA);
 		bean.setCdEnRgDestino(RECEPTORA);
 		bean.setParaIntercambiar(true);
 		final IAsiento emision = ContextoTest.getBean("asientoEmisionEntrada", IAsiento.class);
-		final String xml = emision.generarXML(emision.prepararAsiento(bean)).replace(bean.getCdIntercambio() + "</", "</");
+		final String sinCodigo = emision.generarXML(emision.prepararAsiento(bean)).replace(bean.getCdIntercambio() + "</", "</");
 		final int mensajes = ContextoTest.getBean("mensajeControlDao", IMensajeControlDao.class).findAllMensajesControl().size();
-		try {
-			entradaService.recibirAsiento(xml, null);
-			fail();
-		} catch (InterException e) {
-			assertEquals("E0089", e.getCodigo());
+		for (final String[] caso : new String[][] { { "<Fichero_Intercambio_SICRES_4><De_Destino>", "E0037" },
+				{ "<Fichero_Intercambio_SICRES_4><De_Anexo><Anexo>a$b*</Anexo></De_Anexo></Fichero_Intercambio_SICRES_4>", "E0036" },
+				{ sinCodigo, "E0089" } }) {
+			try {
+				entradaService.recibirAsiento(caso[0], null);
+				fail(caso[1]);
+			} catch (InterException e) {
+				assertEquals(caso[1], e.getCodigo());
+			}
 		}
 		assertEquals(mensajes, ContextoTest.getBean("mensajeControlDao", IMensajeControlDao.class).findAllMensajesControl().size());
 	}

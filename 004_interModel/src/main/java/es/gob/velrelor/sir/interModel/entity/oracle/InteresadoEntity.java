@@ -62,20 +62,8 @@ public class InteresadoEntity extends Interesado {
 	@Column(name = "DS_SG_APELLIDO", length = 4000)
 	protected String dsSgApellido;
 
-	@Column(name = "IT_RECEPT_NOTIFIC", length = 1)
-	protected Character itReceptNotific;
-
 	@Column(name = "TP_PERSONA", length = 1)
 	protected Character tpPersona;
-
-	@Column(name = "CD_DIRECT_UNIF")
-	protected String cdDirectUnif;
-
-	@Column(name = "IT_SOLICITA_SMS", length = 1)
-	protected Character itSolicitaSms;
-
-	@Column(name = "IT_SOLICITA_MAIL", length = 1)
-	protected Character itSolicitaMail;
 
 	@Column(name = "DS_OBSERVACIONES", length = 4000)
 	protected String dsObservaciones;

@@ -21,6 +21,8 @@ import javax.persistence.Id;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
 
+import org.hibernate.annotations.Immutable;
+
 /**
  * Catalogo de Estado de Entidad
  * 
@@ -28,6 +30,7 @@ import javax.persistence.Table;
 
 @Entity
 @Table(name = "LI_CAT_ESTADO_ENTIDAD")
+@Immutable
 public class CatEstadoEntidadEntity extends CatEstadoEntidad {
 
 

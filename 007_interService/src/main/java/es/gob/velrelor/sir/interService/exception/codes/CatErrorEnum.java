@@ -1,7 +1,5 @@
 package es.gob.velrelor.sir.interService.exception.codes;
 
-import java.text.MessageFormat;
-
 /** Catálogo de errores de la recepción de mensajes. */
 public enum CatErrorEnum {
 
@@ -21,10 +19,5 @@ public enum CatErrorEnum {
 
 	public String getDescripcion() {
 		return descripcion;
-	}
-
-	/** Descripción con los parámetros {0}, {1}... sustituidos. */
-	public String getDescripcion(String[] parametros) {
-		return MessageFormat.format(descripcion, (Object[]) parametros);
 	}
 }

@@ -407,7 +407,7 @@ public class TareaActualizarCatalogo extends TareaGenericaDIR3 implements ITarea
                     // text, not a number.
                     CatTipoVia tipoViaModel = new CatTipoVia(tipoVia.getIdentificador().toString(),
                         mapaEstadosEntidad.get(tipoVia.getEstado()), tipoVia.getDescripcion(),
-                        tipoVia.getCampos());
+                        tipoVia.getDescripcion());
                     // Via types carry the same state rule as the other catalogs. An unknown state
                     // code gives a null state.
                     catTipoViaService.updateOrInsertCatTipoVia(tipoViaModel);

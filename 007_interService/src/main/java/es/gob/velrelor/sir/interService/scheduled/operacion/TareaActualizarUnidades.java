@@ -211,7 +211,7 @@ public class TareaActualizarUnidades extends TareaGenericaDIR3 implements ITarea
 	 * @param mapaEstadosEntidad
 	 *            con los estados de las unidades.
 	 * @param mapaTiposContactos
-	 *            con los tipos de contacto para los contactos de unidad.
+	 *            con los tipos de contacto para los contactos de oficina.
 	 * @param mapaMotivosExtincion
 	 *            con los motivos de extincion para las relaciones unidades
 	 */
@@ -316,7 +316,7 @@ public class TareaActualizarUnidades extends TareaGenericaDIR3 implements ITarea
 							try {
 								contactoUoService.insertContactoUo(contactoUoModel2);
 							} catch (ServiceException e) {
-								logger.error("Error al insertar un contacto de unidad");
+								logger.error("Error al insertar un contacto de oficina");
 							}
 
 							contador++;

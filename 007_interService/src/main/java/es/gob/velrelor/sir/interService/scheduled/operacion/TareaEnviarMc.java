@@ -108,7 +108,7 @@ public class TareaEnviarMc extends TareaGenerica implements ITarea {
             } catch (Exception e) {
                 // Exceptions are logged without a stack trace. Other Throwables are also caught,
                 // so one failed lock never ends the loop.
-                logger.error("[" + e.getClass().getSimpleName() + "] - El MC está bloqueado por otra tarea - [" + id + "]");
+                logger.error("[" + e.getClass().getSimpleName() + "] - El asiento está bloqueado por otra tarea - cdAsiento: " + id);
             } catch (Throwable e) {
                 logger.error("El MC está bloqueado por otra tarea - [" + id + "]", e);
                 logger.error("[Throwable Exception] El MC está bloqueado por otra tarea.", e);

@@ -299,7 +299,7 @@ public class AnexoServiceImpl implements IAnexoService {
 	public String guardarAnexoFS(final String numReg, final String cdIntercambio, final Date fechaRegistro,
 			final byte[] docBinarioFirmado) throws InterException {
 		final String ruta = configuracionDistProperties.getRutaAnexos() + File.separator
-				+ new File(cdIntercambio).getName() + File.separator + new File(numReg).getName();
+				+ cdIntercambio + File.separator + numReg;
 		fileService.saveFile(docBinarioFirmado, ruta);
 		logger.debug("[" + cdIntercambio + "] Anexo " + numReg + " de " + fechaRegistro + " guardado en " + ruta);
 		return ruta;

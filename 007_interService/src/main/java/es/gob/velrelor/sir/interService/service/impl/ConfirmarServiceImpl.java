@@ -82,7 +82,7 @@ public class ConfirmarServiceImpl implements IConfirmarService {
 			timeStart = System.nanoTime();
 			estadoAsientoService.updateEstadoPEC(cdEnRgProcesa, null, asiento, confirmarRecibidoBean.getNuRgEntradaDestino(), confirmarRecibidoBean.getFeEntradaDestino());
 			timeEnd = System.nanoTime();
-			LoggerUtil.loggerTime(controlTiempos,"updateEstadoPEC ",timeStart,timeEnd);
+			LoggerUtil.loggerTime(controlTiempos,"updateEstadoPRAC ",timeStart,timeEnd);
 			
 			timeStart = System.nanoTime();
 			mensajeControlService.enviarMCConfirmacion(cdEnRgProcesa, asiento, confirmarRecibidoBean.getNuRgEntradaDestino(), confirmarRecibidoBean.getFeEntradaDestino());

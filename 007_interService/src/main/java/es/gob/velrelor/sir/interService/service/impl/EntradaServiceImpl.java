@@ -150,7 +150,7 @@ public class EntradaServiceImpl implements IEntradaService {
 
 			logger.error(e.getDescripcion());
 
-			LoggerUtil.loggerTime(controlTiempos, "   [GLOBAL] ERROR - [RECIBIR MC]", timeGlobalStart, timeGlobalEnd);
+			LoggerUtil.loggerTime(controlTiempos, "   [GLOBAL] ERROR - [RECIBIR MC]]", timeGlobalStart, timeGlobalEnd);
 
 			throw e;
 		}

@@ -64,7 +64,7 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 	}
 
 	/** Primer estado de la oficina (null = cualquiera) con alguno de los códigos (ninguno = cualquiera). */
-	private static EstadoAsiento buscar(final Set<EstadoAsiento> estados, final String cdOficina,
+	static EstadoAsiento buscar(final Set<EstadoAsiento> estados, final String cdOficina,
 			final TipoEstadoEnum... tipos) {
 		if (estados == null) {
 			return null;

@@ -104,7 +104,7 @@ public class MCServiceImpl implements IMCService {
 			throw new InterException(CatErrorAppEnum.E0051.getCodigo(), CatErrorAppEnum.E0051.getDescripcion(new String[] {mc.getCdIntercambio()}));
 		}
 		final String cdOficina = mc.getCdEnRgDestino();
-		final EstadoAsiento estado = getEstadoOficina(asiento, cdOficina);
+		final EstadoAsiento estado = EstadoAsientoServiceImpl.buscar(asiento.getEstadoAsientos(), cdOficina);
 		final String cdEstado = estado != null ? estado.getCdEstado() : null;
 		logger.info("[" + mc.getCdIntercambio() + "] Mensaje de control " + tipo + " recibido para " + cdOficina + " en estado " + cdEstado + ".");
 		switch (tipo) {
@@ -187,16 +187,7 @@ public class MCServiceImpl implements IMCService {
 
 	/** Oficina que envió el asiento a la que lo procesa (origen de su estado), o el origen del asiento. */
 	private String getOficinaRemitente(Asiento asiento, String cdEnRgProcesa) {
-		final EstadoAsiento estado = getEstadoOficina(asiento, cdEnRgProcesa);
+		final EstadoAsiento estado = EstadoAsientoServiceImpl.buscar(asiento.getEstadoAsientos(), cdEnRgProcesa);
 		return estado != null && !StringUtil.isCadenaVacia(estado.getCdEnRgOrigen()) ? estado.getCdEnRgOrigen() : asiento.getCdEnRgOrigen();
-	}
-
-	private EstadoAsiento getEstadoOficina(Asiento asiento, String cdOficina) {
-		for (final EstadoAsiento estado : asiento.getEstadoAsientos()) {
-			if (estado.getCdEnRgProcesa() != null && estado.getCdEnRgProcesa().equalsIgnoreCase(cdOficina)) {
-				return estado;
-			}
-		}
-		return null;
 	}
 }

@@ -26,7 +26,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class RechazarServiceImpl implements IRechazarService {
 
 	/** El log. */
-	private static Logger logger = Logger.getLogger(RechazarServiceImpl.class);
+	private static Logger logger = Logger.getLogger(ConfirmarServiceImpl.class);
 
 	/** Elemento service de asiento. */
 	@Resource(name = "interSirAsientoService")
@@ -110,13 +110,13 @@ public class RechazarServiceImpl implements IRechazarService {
 			// method's transaction.
 			estadoAsientoService.updateEstadoPERC(cdEnRgProcesa, null, asiento, nombreUsuario, contactoUsuario);
 			timeEnd = System.nanoTime();
-			LoggerUtil.loggerTime(controlTiempos, "updateEstadoPERC ", timeStart, timeEnd);
+			LoggerUtil.loggerTime(controlTiempos, "updateEstadoPRAERCH ", timeStart, timeEnd);
 			// Enviamos mensaje de MC indicando el rechazo del registro
 			// recibido.
 			timeStart = System.nanoTime();
 			mensajeControlService.enviarMCRechazo(cdEnRgProcesa, asiento, motivo);
 			timeEnd = System.nanoTime();
-			LoggerUtil.loggerTime(controlTiempos, "enviarMCRechazo ", timeStart, timeEnd);
+			LoggerUtil.loggerTime(controlTiempos, "enviarMRechazo ", timeStart, timeEnd);
 		} else {
 			logger.info("[" + cdIntercambio
 					+ "] El registro se encuentra en un estado que no se puede rechazar o no existe para la oficina que procesa.");

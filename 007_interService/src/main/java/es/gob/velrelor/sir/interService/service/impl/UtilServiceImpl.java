@@ -129,12 +129,11 @@ public class UtilServiceImpl implements IUtilService {
 	private DocumentoEniBean anexoBeanToDocumentoEniBean(final AnexoBean anexoBean) throws InterException {
 		DocumentoEniBean documentoEniBean = new DocumentoEniBean();
 
-		ContenidoBean contenido = new ContenidoBean();
+		ContenidoBean contenido = anexoBean.getContenidoBean();
 		try {
-			// A copy carries the enum's format name in place of the MIME type, so the caller's bean
-			// keeps its MIME type. Any exception during the lookup is reported as E0071.
-			contenido.setNombreFormato(TipoMimeEnum.getEnumByTipoMime(anexoBean.getContenidoBean().getNombreFormato()).getNombreFormato());
-			contenido.setContenido(anexoBean.getContenidoBean().getContenido());
+			// The MIME type stored in the format name is replaced by the enum's format name. Any
+			// exception during the lookup is reported as E0071.
+			contenido.setNombreFormato(TipoMimeEnum.getEnumByTipoMime(contenido.getNombreFormato()).getNombreFormato());
 		} catch (Exception e) {
 			throw new InterException(CatErrorAppEnum.E0071);
 		}

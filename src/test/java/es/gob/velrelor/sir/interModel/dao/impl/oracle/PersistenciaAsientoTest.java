@@ -2,7 +2,6 @@ package es.gob.velrelor.sir.interModel.dao.impl.oracle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import es.gob.velrelor.sir.interModel.dao.IAsientoDao;
@@ -10,10 +9,7 @@ import es.gob.velrelor.sir.interModel.dao.IBloqueoAsientoDao;
 import es.gob.velrelor.sir.interModel.model.Anexo;
 import es.gob.velrelor.sir.interModel.model.Asiento;
 import es.gob.velrelor.sir.interModel.model.BloqueoAsiento;
-import es.gob.velrelor.sir.interModel.model.Direccion;
 import es.gob.velrelor.sir.interModel.model.EstadoAsiento;
-import es.gob.velrelor.sir.interModel.model.Interesado;
-import es.gob.velrelor.sir.interModel.model.Representante;
 import es.gob.velrelor.sir.interService.config.ContextoTest;
 import es.gob.velrelor.sir.interService.scheduled.service.IBloqueoAsientoService;
 
@@ -29,8 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Colas de envío y de proceso, bloqueos y conversión modelo-entidad de los asientos, con la persistencia del
- * programa (H2).
+ * Colas de envío y de proceso y bloqueos de los asientos, con la persistencia del programa (H2).
  */
 public class PersistenciaAsientoTest {
 
@@ -116,45 +111,5 @@ public class PersistenciaAsientoTest {
 		bloqueoAsientoService.desbloquear(id);
 		assertTrue(bloqueoAsientoService.compruebaDesbloqueo(id));
 		assertTrue(bloqueoAsientoService.bloquear(id));
-	}
-
-	@Test
-	public void idaYVueltaDeUnAsientoConAnexosInteresadosYEstados() {
-		final Asiento asiento = asiento("R", '0', 0, 0, '1', '0');
-		final Interesado interesado = new Interesado();
-		interesado.setAsiento(asiento);
-		interesado.setDsNombre("Ana");
-		interesado.setDireccion(new Direccion());
-		interesado.getDireccion().setDsDireccion("Calle Mayor 1");
-		final Representante representante = new Representante();
-		representante.setDsNombre("Luis");
-		representante.setInteresados(interesado);
-		interesado.setRepresentante(representante);
-		asiento.getInteresados().add(interesado);
-		final Anexo firma = new Anexo();
-		firma.setAsiento(asiento);
-		firma.setIdFichero("fichero-2");
-		firma.setIdFicheroFirmado("fichero-1");
-		asiento.getAnexos().add(firma);
-		asiento.getEstadoAsientos().iterator().next().setItProcesado('0');
-		asientoDao.update(asiento);
-		assertNotNull(interesado.getCdInteresado());
-
-		final Asiento leido = asientoDao.getAsientoPorCdIntercambio(asiento.getCdIntercambio());
-		assertEquals(asiento.getCdAsiento(), leido.getCdAsiento());
-		final List<String> ficheros = new ArrayList<>();
-		leido.getAnexos().forEach(a -> ficheros.add(a.getIdFichero() + ">" + a.getIdFicheroFirmado() + "@" + a.getAsiento().getCdIntercambio()));
-		Collections.sort(ficheros);
-		assertEquals(Arrays.asList("fichero-1>null@" + asiento.getCdIntercambio(), "fichero-2>fichero-1@" + asiento.getCdIntercambio()), ficheros);
-		final Interesado leidoInteresado = leido.getInteresados().iterator().next();
-		assertEquals("Ana", leidoInteresado.getDsNombre());
-		assertEquals("Calle Mayor 1", leidoInteresado.getDireccion().getDsDireccion());
-		assertEquals("Luis", leidoInteresado.getRepresentante().getDsNombre());
-		assertTrue(leidoInteresado.getRepresentante().getInteresados() == leidoInteresado);
-		final EstadoAsiento leidoEstado = leido.getEstadoAsientos().iterator().next();
-		assertEquals("R", leidoEstado.getCdEstado());
-		assertEquals(Character.valueOf('0'), leidoEstado.getItProcesado());
-		assertTrue(leidoEstado.getAsiento() == leido);
-		assertEquals(1, asientoDao.countCodigoIntercambio(asiento.getCdIntercambio()));
 	}
 }

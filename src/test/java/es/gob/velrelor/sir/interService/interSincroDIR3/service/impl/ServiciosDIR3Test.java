@@ -52,7 +52,7 @@ public class ServiciosDIR3Test {
 		ContextoTest.getContexto().getBean(SessionFactory.class).getCurrentSession().clear();
 	}
 
-	/** updateOrInsert: la segunda carga del mismo codigo actualiza la fila (tambien el estado, antes @Immutable). */
+	/** updateOrInsert: la segunda carga del mismo codigo actualiza la fila */
 	@Test
 	public void updateOrInsertActualizaSinDuplicar() {
 		enTransaccionDeshecha(() -> {
@@ -71,12 +71,8 @@ public class ServiciosDIR3Test {
 				assertEquals(1, unidades.updateOrInsertUnidad(unidad));
 				volcar();
 			}
-			estados.updateOrInsertCatEstadoEntidad(new CatEstadoEntidad("ZV", "Vigente 2", "V"));
-			volcar();
 			assertEquals("Despues", jdbc.queryForObject("SELECT C_DNM_UD_ORGANICA FROM LI_UNIDADES_DIR3 WHERE C_ID_UD_ORGANICA = ?",
 					String.class, "ZZ0000001"));
-			assertEquals("Vigente 2", jdbc.queryForObject("SELECT DS_ESTADO FROM LI_CAT_ESTADO_ENTIDAD WHERE C_ID_ESTADO_ENTIDAD = ?",
-					String.class, "ZV"));
 			assertEquals("ZZ0000001", unidades.findByCodigo("ZZ0000001").getCIdUdOrganica());
 		});
 	}

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catComunidadAutonomaDao")
 public class CatComunidadAutonomaDao extends AbstractDIR3Dao<CatComunidadAutonoma, CatComunidadAutonomaEntity, String> {
 
-	@Override
-	protected Class<CatComunidadAutonomaEntity> getEntityClass() {
-		return CatComunidadAutonomaEntity.class;
-	}
+  @Override
+  protected Class<CatComunidadAutonomaEntity> getEntityClass() {
+    return CatComunidadAutonomaEntity.class;
+  }
 
-	@Override
-	protected Class<CatComunidadAutonoma> getModelClass() {
-		return CatComunidadAutonoma.class;
-	}
+  @Override
+  protected Class<CatComunidadAutonoma> getModelClass() {
+    return CatComunidadAutonoma.class;
+  }
 }

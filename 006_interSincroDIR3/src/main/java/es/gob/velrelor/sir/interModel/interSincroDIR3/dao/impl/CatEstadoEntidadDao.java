@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catEstadoEntidadDao")
 public class CatEstadoEntidadDao extends AbstractDIR3Dao<CatEstadoEntidad, CatEstadoEntidadEntity, String> {
 
-	@Override
-	protected Class<CatEstadoEntidadEntity> getEntityClass() {
-		return CatEstadoEntidadEntity.class;
-	}
+  @Override
+  protected Class<CatEstadoEntidadEntity> getEntityClass() {
+    return CatEstadoEntidadEntity.class;
+  }
 
-	@Override
-	protected Class<CatEstadoEntidad> getModelClass() {
-		return CatEstadoEntidad.class;
-	}
+  @Override
+  protected Class<CatEstadoEntidad> getModelClass() {
+    return CatEstadoEntidad.class;
+  }
 }

@@ -13,13 +13,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catLocalidadDao")
 public class CatLocalidadDao extends AbstractDIR3Dao<CatLocalidad, CatLocalidadEntity, CatLocalidadId> {
 
-	@Override
-	protected Class<CatLocalidadEntity> getEntityClass() {
-		return CatLocalidadEntity.class;
-	}
+  @Override
+  protected Class<CatLocalidadEntity> getEntityClass() {
+    return CatLocalidadEntity.class;
+  }
 
-	@Override
-	protected Class<CatLocalidad> getModelClass() {
-		return CatLocalidad.class;
-	}
+  @Override
+  protected Class<CatLocalidad> getModelClass() {
+    return CatLocalidad.class;
+  }
 }

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catMotivoExtincionDao")
 public class CatMotivoExtincionDao extends AbstractDIR3Dao<CatMotivoExtincion, CatMotivoExtincionEntity, String> {
 
-	@Override
-	protected Class<CatMotivoExtincionEntity> getEntityClass() {
-		return CatMotivoExtincionEntity.class;
-	}
+  @Override
+  protected Class<CatMotivoExtincionEntity> getEntityClass() {
+    return CatMotivoExtincionEntity.class;
+  }
 
-	@Override
-	protected Class<CatMotivoExtincion> getModelClass() {
-		return CatMotivoExtincion.class;
-	}
+  @Override
+  protected Class<CatMotivoExtincion> getModelClass() {
+    return CatMotivoExtincion.class;
+  }
 }

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catNivelAdministracionDao")
 public class CatNivelAdministracionDao extends AbstractDIR3Dao<CatNivelAdministracion, CatNivelAdministracionEntity, String> {
 
-	@Override
-	protected Class<CatNivelAdministracionEntity> getEntityClass() {
-		return CatNivelAdministracionEntity.class;
-	}
+  @Override
+  protected Class<CatNivelAdministracionEntity> getEntityClass() {
+    return CatNivelAdministracionEntity.class;
+  }
 
-	@Override
-	protected Class<CatNivelAdministracion> getModelClass() {
-		return CatNivelAdministracion.class;
-	}
+  @Override
+  protected Class<CatNivelAdministracion> getModelClass() {
+    return CatNivelAdministracion.class;
+  }
 }

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catPaisDao")
 public class CatPaisDao extends AbstractDIR3Dao<CatPais, CatPaisEntity, String> {
 
-	@Override
-	protected Class<CatPaisEntity> getEntityClass() {
-		return CatPaisEntity.class;
-	}
+  @Override
+  protected Class<CatPaisEntity> getEntityClass() {
+    return CatPaisEntity.class;
+  }
 
-	@Override
-	protected Class<CatPais> getModelClass() {
-		return CatPais.class;
-	}
+  @Override
+  protected Class<CatPais> getModelClass() {
+    return CatPais.class;
+  }
 }

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catProvinciaDao")
 public class CatProvinciaDao extends AbstractDIR3Dao<CatProvincia, CatProvinciaEntity, String> {
 
-	@Override
-	protected Class<CatProvinciaEntity> getEntityClass() {
-		return CatProvinciaEntity.class;
-	}
+  @Override
+  protected Class<CatProvinciaEntity> getEntityClass() {
+    return CatProvinciaEntity.class;
+  }
 
-	@Override
-	protected Class<CatProvincia> getModelClass() {
-		return CatProvincia.class;
-	}
+  @Override
+  protected Class<CatProvincia> getModelClass() {
+    return CatProvincia.class;
+  }
 }

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catServiciosDao")
 public class CatServiciosDao extends AbstractDIR3Dao<CatServicios, CatServiciosEntity, Long> {
 
-	@Override
-	protected Class<CatServiciosEntity> getEntityClass() {
-		return CatServiciosEntity.class;
-	}
+  @Override
+  protected Class<CatServiciosEntity> getEntityClass() {
+    return CatServiciosEntity.class;
+  }
 
-	@Override
-	protected Class<CatServicios> getModelClass() {
-		return CatServicios.class;
-	}
+  @Override
+  protected Class<CatServicios> getModelClass() {
+    return CatServicios.class;
+  }
 }

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catServiciosUoDao")
 public class CatServiciosUoDao extends AbstractDIR3Dao<CatServiciosUo, CatServiciosUoEntity, Long> {
 
-	@Override
-	protected Class<CatServiciosUoEntity> getEntityClass() {
-		return CatServiciosUoEntity.class;
-	}
+  @Override
+  protected Class<CatServiciosUoEntity> getEntityClass() {
+    return CatServiciosUoEntity.class;
+  }
 
-	@Override
-	protected Class<CatServiciosUo> getModelClass() {
-		return CatServiciosUo.class;
-	}
+  @Override
+  protected Class<CatServiciosUo> getModelClass() {
+    return CatServiciosUo.class;
+  }
 }

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catTipoContactoDao")
 public class CatTipoContactoDao extends AbstractDIR3Dao<CatTipoContacto, CatTipoContactoEntity, String> {
 
-	@Override
-	protected Class<CatTipoContactoEntity> getEntityClass() {
-		return CatTipoContactoEntity.class;
-	}
+  @Override
+  protected Class<CatTipoContactoEntity> getEntityClass() {
+    return CatTipoContactoEntity.class;
+  }
 
-	@Override
-	protected Class<CatTipoContacto> getModelClass() {
-		return CatTipoContacto.class;
-	}
+  @Override
+  protected Class<CatTipoContacto> getModelClass() {
+    return CatTipoContacto.class;
+  }
 }

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catTipoServiciosDao")
 public class CatTipoServiciosDao extends AbstractDIR3Dao<CatTipoServicios, CatTipoServiciosEntity, Long> {
 
-	@Override
-	protected Class<CatTipoServiciosEntity> getEntityClass() {
-		return CatTipoServiciosEntity.class;
-	}
+  @Override
+  protected Class<CatTipoServiciosEntity> getEntityClass() {
+    return CatTipoServiciosEntity.class;
+  }
 
-	@Override
-	protected Class<CatTipoServicios> getModelClass() {
-		return CatTipoServicios.class;
-	}
+  @Override
+  protected Class<CatTipoServicios> getModelClass() {
+    return CatTipoServicios.class;
+  }
 }

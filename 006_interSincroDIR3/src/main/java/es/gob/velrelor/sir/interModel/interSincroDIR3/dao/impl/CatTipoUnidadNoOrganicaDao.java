@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catTipoUnidadNoOrganicaDao")
 public class CatTipoUnidadNoOrganicaDao extends AbstractDIR3Dao<CatTipoUnidadNoOrganica, CatTipoUnidadNoOrganicaEntity, Integer> {
 
-	@Override
-	protected Class<CatTipoUnidadNoOrganicaEntity> getEntityClass() {
-		return CatTipoUnidadNoOrganicaEntity.class;
-	}
+  @Override
+  protected Class<CatTipoUnidadNoOrganicaEntity> getEntityClass() {
+    return CatTipoUnidadNoOrganicaEntity.class;
+  }
 
-	@Override
-	protected Class<CatTipoUnidadNoOrganica> getModelClass() {
-		return CatTipoUnidadNoOrganica.class;
-	}
+  @Override
+  protected Class<CatTipoUnidadNoOrganica> getModelClass() {
+    return CatTipoUnidadNoOrganica.class;
+  }
 }

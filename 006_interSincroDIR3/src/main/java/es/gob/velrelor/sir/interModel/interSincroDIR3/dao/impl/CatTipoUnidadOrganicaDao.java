@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catTipoUnidadOrganicaDao")
 public class CatTipoUnidadOrganicaDao extends AbstractDIR3Dao<CatTipoUnidadOrganica, CatTipoUnidadOrganicaEntity, String> {
 
-	@Override
-	protected Class<CatTipoUnidadOrganicaEntity> getEntityClass() {
-		return CatTipoUnidadOrganicaEntity.class;
-	}
+  @Override
+  protected Class<CatTipoUnidadOrganicaEntity> getEntityClass() {
+    return CatTipoUnidadOrganicaEntity.class;
+  }
 
-	@Override
-	protected Class<CatTipoUnidadOrganica> getModelClass() {
-		return CatTipoUnidadOrganica.class;
-	}
+  @Override
+  protected Class<CatTipoUnidadOrganica> getModelClass() {
+    return CatTipoUnidadOrganica.class;
+  }
 }

@@ -12,13 +12,13 @@ import org.springframework.stereotype.Repository;
 @Repository("catTipoViaDao")
 public class CatTipoViaDao extends AbstractDIR3Dao<CatTipoVia, CatTipoViaEntity, String> {
 
-	@Override
-	protected Class<CatTipoViaEntity> getEntityClass() {
-		return CatTipoViaEntity.class;
-	}
+  @Override
+  protected Class<CatTipoViaEntity> getEntityClass() {
+    return CatTipoViaEntity.class;
+  }
 
-	@Override
-	protected Class<CatTipoVia> getModelClass() {
-		return CatTipoVia.class;
-	}
+  @Override
+  protected Class<CatTipoVia> getModelClass() {
+    return CatTipoVia.class;
+  }
 }

@@ -12,7 +12,6 @@ public class CatalogoTipoVia {
 	protected Integer identificador;
 	protected String descripcion;
 	protected String estado;
-	protected String campos;
 
 	public Integer getIdentificador() {
 		return identificador;
@@ -24,9 +23,5 @@ public class CatalogoTipoVia {
 
 	public String getEstado() {
 		return estado;
-	}
-
-	public String getCampos() {
-		return campos;
 	}
 }

@@ -4,8 +4,7 @@ package es.gob.velrelor.sir.client.csvStorage.exception.codes;
 public enum CatErrorEnum {
 	ERROR_ALMACENAMIENTO("1", "Error al acceder al almacenamiento de documentos"),
 	EXISTE_DOCUMENTO_CSV("2", "Ya existe un documento con ese CSV"),
-	NO_EXISTE_DOCUMENTO_CSV("3", "No existe ningún documento con ese CSV"),
-	PARAMETROS_INCORRECTOS("4", "Faltan datos obligatorios del documento o no son válidos");
+	NO_EXISTE_DOCUMENTO_CSV("3", "No existe ningún documento con ese CSV");
 
 	private final String id;
 	private final String descripcion;

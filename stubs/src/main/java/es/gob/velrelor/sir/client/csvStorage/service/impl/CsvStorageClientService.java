@@ -1,5 +1,5 @@
 // Stand-in for the CSV document store client library: keeps each document as a file <carpeta>/<dir3>/<csv>
-// with its idEni and MIME type in <csv>.properties beside it (folder from the setting csvStorage.stub.carpeta).
+// with its idEni in <csv>.properties beside it (folder from the setting csvStorage.stub.carpeta).
 package es.gob.velrelor.sir.client.csvStorage.service.impl;
 
 import java.io.File;
@@ -31,14 +31,6 @@ public class CsvStorageClientService implements ICsvStorageClientService {
 	@Value("${csvStorage.stub.carpeta}")
 	private String carpeta;
 
-	public CsvStorageClientService() {
-	}
-
-	/** Para usar el almacén fuera de Spring (p. ej. el servidor stand-in del CSV broker). */
-	public CsvStorageClientService(String carpeta) {
-		this.carpeta = carpeta;
-	}
-
 	@Override
 	public boolean existDocument(String dir3, String csv, String idEni) throws CSVStorageException {
 		return leerPropiedades(dir3, csv, idEni) != null;
@@ -61,15 +53,11 @@ public class CsvStorageClientService implements ICsvStorageClientService {
 	@Override
 	public synchronized void saveDocument(String dir3, String csv, String idEni, byte[] contenido, TipoMimeEnum tipoMime)
 			throws CSVStorageException {
-		if (contenido == null || tipoMime == null) {
-			throw new CSVStorageException(CatErrorEnum.PARAMETROS_INCORRECTOS);
-		}
 		if (existDocument(dir3, csv, null)) {
 			throw new CSVStorageException(CatErrorEnum.EXISTE_DOCUMENTO_CSV);
 		}
 		final Properties propiedades = new Properties();
 		propiedades.setProperty("idEni", idEni == null ? "" : idEni);
-		propiedades.setProperty("tipoMime", tipoMime.getTipoMime());
 		try {
 			Files.createDirectories(getFichero(dir3, csv).getParentFile().toPath());
 			Files.write(getFichero(dir3, csv).toPath(), contenido);
@@ -122,14 +110,11 @@ public class CsvStorageClientService implements ICsvStorageClientService {
 		}
 	}
 
-	private File getFichero(String dir3, String csv) throws CSVStorageException {
-		if (dir3 == null || dir3.isEmpty() || csv == null || csv.isEmpty() || !csv.equals(new File(csv).getName())) {
-			throw new CSVStorageException(CatErrorEnum.PARAMETROS_INCORRECTOS);
-		}
+	private File getFichero(String dir3, String csv) {
 		return new File(new File(carpeta, dir3), csv);
 	}
 
-	private File getFicheroPropiedades(String dir3, String csv) throws CSVStorageException {
+	private File getFicheroPropiedades(String dir3, String csv) {
 		return new File(getFichero(dir3, csv).getPath() + ".properties");
 	}
 }

@@ -113,7 +113,7 @@ public class RegageClientService implements IRegageClientService {
 	}
 
 	private File getFichero(String numeroRegistro) {
-		return new File(carpeta, new File(numeroRegistro).getName() + ".xml");
+		return new File(carpeta, numeroRegistro + ".xml");
 	}
 
 	private static boolean vacio(String valor) {

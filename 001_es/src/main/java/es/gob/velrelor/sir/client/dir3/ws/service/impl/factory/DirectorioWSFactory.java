@@ -18,9 +18,6 @@ public class DirectorioWSFactory {
 	/** Crea un proxy del servicio en la direccion dada, con el tiempo de espera (ms) de la configuracion. */
 	@SuppressWarnings("unchecked")
 	public <T> T creaCliente(Class<T> interfazServicio, String url, int timeOut) throws DirectorioException {
-		if (url == null) {
-			throw new IllegalArgumentException("La url del servicio de Directorio es obligatoria");
-		}
 		logger.debug("Creando cliente de Directorio. URL: " + url);
 		try {
 			final JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
