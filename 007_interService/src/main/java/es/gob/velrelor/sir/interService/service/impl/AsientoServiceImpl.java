@@ -13,7 +13,6 @@ import es.gob.velrelor.sir.interService.service.IFileService;
 import es.gob.velrelor.sir.interService.service.IMCService;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -162,14 +161,15 @@ public class AsientoServiceImpl implements IAsientoService {
 		asientoDao.encolarAsientos(numReg, datosOficinas);
 		for (final String cdIntercambio : datosOficinas != null ? datosOficinas : new ArrayList<String>()) {
 			final Asiento asiento = asientoDao.getAsientoPorCdIntercambio(cdIntercambio);
-			for (final EstadoAsiento estado : asiento != null ? asiento.getEstadoAsientos() : new HashSet<EstadoAsiento>()) {
-				if (numReg.equals(estado.getCdEnRgProcesa()) && numReg.equals(estado.getCdEnRgDestino())) {
-					if (TipoEstadoEnum.PRAC.getCodigo().equals(estado.getCdEstado())) {
-						mensajeControlService.enviarMCConfirmacion(numReg, asiento, estado.getNuRgEntradaDestino(), estado.getFeEntradaDestino());
-					} else if (TipoEstadoEnum.PRAERCH.getCodigo().equals(estado.getCdEstado())) {
-						mensajeControlService.enviarMCRechazo(numReg, asiento, null);
-					}
-				}
+			final EstadoAsiento estado = asiento == null ? null
+					: EstadoAsientoServiceImpl.buscar(asiento.getEstadoAsientos(), numReg, TipoEstadoEnum.PRAC, TipoEstadoEnum.PRAERCH);
+			if (estado == null || !numReg.equals(estado.getCdEnRgDestino())) {
+				continue;
+			}
+			if (TipoEstadoEnum.PRAC.getCodigo().equals(estado.getCdEstado())) {
+				mensajeControlService.enviarMCConfirmacion(numReg, asiento, estado.getNuRgEntradaDestino(), estado.getFeEntradaDestino());
+			} else {
+				mensajeControlService.enviarMCRechazo(numReg, asiento, null);
 			}
 		}
 	}
