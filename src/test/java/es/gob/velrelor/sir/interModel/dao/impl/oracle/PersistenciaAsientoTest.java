@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
@@ -90,14 +89,14 @@ public class PersistenciaAsientoTest {
 
 	@Test
 	public void porProcesarConYSinEstados() {
-		final Asiento recibido = asiento("R", '0', 0, 0, '1', '0');
+		final Asiento recibido = asiento("R", '0', 2, 0, '1', '0');
 		final Asiento confirmado = asiento("EC", '0', 0, 0, '1', '0');
 		final Asiento procesado = asiento("R", '0', 0, 0, '0', '0');
 
 		final List<Long> todos = new ArrayList<>();
 		asientoDao.getAsientosPorProcesar(0).forEach(a -> todos.add(a.getCdAsiento()));
-		assertEquals(new HashSet<>(Arrays.asList(recibido.getCdAsiento(), confirmado.getCdAsiento())),
-				new HashSet<>(propios(todos, recibido, confirmado, procesado)));
+		// Menos reintentos primero.
+		assertEquals(Arrays.asList(confirmado.getCdAsiento(), recibido.getCdAsiento()), propios(todos, recibido, confirmado, procesado));
 		final List<Long> deR = new ArrayList<>();
 		asientoDao.getAsientosPorProcesarPorEstado(0, Collections.singletonList("R")).forEach(a -> deR.add(a.getCdAsiento()));
 		assertEquals(Collections.singletonList(recibido.getCdAsiento()), propios(deR, recibido, confirmado, procesado));

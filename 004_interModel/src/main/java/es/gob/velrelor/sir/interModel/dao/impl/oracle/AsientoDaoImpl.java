@@ -71,7 +71,7 @@ public class AsientoDaoImpl extends AsientoAbstractDao<AsientoEntity> implements
 	 */
 	protected List<Long> getCdAsientoPorProcesar(final int maxResults, final List<String> estados) {
         final StringBuilder query = new StringBuilder();
-        query.append("SELECT DISTINCT(e.CD_ASIENTO) ");
+        query.append("SELECT e.CD_ASIENTO ");
         query.append("  FROM (SELECT ea.CD_ASIENTO, ea.NU_REINTENTOS, ea.FE_MODIFICACION ");
         query.append("          FROM LI_ESTADO_ASIENTO ea ");
         query.append("         WHERE ea.IT_PROCESADO = :itProcesado ");
@@ -80,7 +80,7 @@ public class AsientoDaoImpl extends AsientoAbstractDao<AsientoEntity> implements
         if (estados != null && !estados.isEmpty()) {
         	query.append("         AND ea.CD_ESTADO IN (:estados) ");
         }
-        query.append("         ORDER BY ea.NU_REINTENTOS, ea.FE_MODIFICACION) e");
+        query.append("       ) e GROUP BY e.CD_ASIENTO ORDER BY MIN(e.NU_REINTENTOS), MIN(e.FE_MODIFICACION)");
         
         final SQLQuery q = getSession().createSQLQuery(query.toString());
         q.setCharacter("itProcesado", '1');
