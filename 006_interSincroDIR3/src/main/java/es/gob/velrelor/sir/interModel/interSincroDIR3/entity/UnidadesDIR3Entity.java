@@ -73,7 +73,7 @@ public class UnidadesDIR3Entity extends UnidadesDIR3{
 	protected String nifCif;
 	
 	@Column(name = "B_SW_NIF_CIF", nullable = true, precision = 1)
-	protected boolean comparteNifCif; //ACTIVO = 1
+	protected Boolean comparteNifCif; //ACTIVO = 1
 	
 	@Column(name = "C_ID_AMB_ENT_GEOGRAFICA", nullable = true, length = 8)
 	protected String ambEntidadGeografica;

@@ -19,7 +19,7 @@ public class UnidadesDIR3 implements Serializable {
 	protected boolean esEDP;
 	protected String unidadEDP;
 	protected String nifCif;
-	protected boolean comparteNifCif;
+	protected Boolean comparteNifCif;
 	protected String ambEntidadGeografica;
 	protected CatPais catPaisAmbito;
 	protected CatComunidadAutonoma catComunidadAutonomaAmbito;

@@ -73,6 +73,8 @@ public class ServiciosDIR3Test {
 			}
 			assertEquals("Despues", jdbc.queryForObject("SELECT C_DNM_UD_ORGANICA FROM LI_UNIDADES_DIR3 WHERE C_ID_UD_ORGANICA = ?",
 					String.class, "ZZ0000001"));
+			// La columna del NIF compartido admite nulos: la unidad se carga igual.
+			jdbc.update("UPDATE LI_UNIDADES_DIR3 SET B_SW_NIF_CIF = NULL WHERE C_ID_UD_ORGANICA = ?", "ZZ0000001");
 			assertEquals("ZZ0000001", unidades.findByCodigo("ZZ0000001").getCIdUdOrganica());
 		});
 	}
