@@ -47,6 +47,7 @@ public class UtilServiceImplEniTest {
 		metadatos.setOrigenCiudadanoAdministracion(true);
 		final TipoEstadoElaboracion estado = new TipoEstadoElaboracion();
 		estado.setValorEstadoElaboracion(EnumeracionEstadoElaboracion.EE01);
+		estado.setIdentificadorDocumentoOrigen("ES_E00010207_2026_ORIGEN");
 		metadatos.setEstadoElaboracion(estado);
 		metadatos.setTipoDocumental(TipoDocumental.TD14);
 		anexo.setTipoMetadatos(metadatos);
@@ -80,6 +81,7 @@ public class UtilServiceImplEniTest {
 				leido.getTipoMetadatos().getFechaCaptura().toGregorianCalendar().getTime());
 		assertEquals(TipoDocumental.TD14, leido.getTipoMetadatos().getTipoDocumental());
 		assertEquals(EnumeracionEstadoElaboracion.EE01, leido.getTipoMetadatos().getEstadoElaboracion().getValorEstadoElaboracion());
+		assertEquals("ES_E00010207_2026_ORIGEN", leido.getTipoMetadatos().getEstadoElaboracion().getIdentificadorDocumentoOrigen());
 		assertTrue(leido.getTipoMetadatos().isOrigenCiudadanoAdministracion());
 		assertEquals(anexo.getFirmaBean().getTipoFirma(), leido.getFirmaBean().getTipoFirma());
 		return xml;

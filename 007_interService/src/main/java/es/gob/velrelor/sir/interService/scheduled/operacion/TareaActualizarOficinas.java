@@ -213,6 +213,7 @@ public class TareaActualizarOficinas extends TareaGenericaDIR3 implements ITarea
 
 				// The counter is reset so each section's log line reports only its own rows.
 				contador = 0;
+				String resultadoContactos = "CORRECTO";
 				if (datosOficinasBean.getListaContactosOFI() != null && !datosOficinasBean.getListaContactosOFI().getContactos().isEmpty()) {
 
 					List<ContactoOFI> listaContactosOFI = datosOficinasBean.getListaContactosOFI().getContactos();
@@ -235,15 +236,15 @@ public class TareaActualizarOficinas extends TareaGenericaDIR3 implements ITarea
 								// El contactoOfi no existe, lo creamos y asociamos el contacto a la Oficina
 								ContactoOfi contactoOficinaModelo2 = new ContactoOfi(mapaEstadosEntidad.get(contactoOFI.getEstado().toString()),
 										mapaTiposContactos.get(contactoOFI.getTipoContacto().value()), oficina, contactoOFI.getValorContacto());
-								// A failed insert is only logged. The loop goes on and the counter
-								// still advances, so the logged total counts processed contacts,
-								// not stored rows.
+								// A failed insert is logged and the loop goes on; the counter
+								// counts stored rows and the section is audited INCORRECTO.
 								try {
 									contactoOfiService.insertContactoOfi(contactoOficinaModelo2);
+									contador++;
 								} catch (ServiceException e) {
-									logger.error("Error al insertar un contacto de oficina");
+									logger.error("Error al insertar un contacto de oficina", e);
+									resultadoContactos = "INCORRECTO";
 								}
-								contador++;
 								// Skips the update path below, because the new contact already
 								// carries its state.
 								continue;
@@ -260,7 +261,7 @@ public class TareaActualizarOficinas extends TareaGenericaDIR3 implements ITarea
 
 					logger.info("Contactos Oficinas actualizadas: " + contador + " filas afectadas");
 
-					auditoriaSincroService.insertarAuditoria("CONTACTOS_OFICINA", tipoEjecucion, "CORRECTO");
+					auditoriaSincroService.insertarAuditoria("CONTACTOS_OFICINA", tipoEjecucion, resultadoContactos);
 				}
 
 				contador = 0;

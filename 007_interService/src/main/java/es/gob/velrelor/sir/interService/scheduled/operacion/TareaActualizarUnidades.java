@@ -297,6 +297,7 @@ public class TareaActualizarUnidades extends TareaGenericaDIR3 implements ITarea
 			}
 
 			contador = 0;
+			String resultadoContactos = "CORRECTO";
 			// Rellenamos la tabla de Contactos de unidades.
 			if (datosUnidadesBean.getListaContactosUO() != null
 					&& !datosUnidadesBean.getListaContactosUO().getContactos().isEmpty()) {
@@ -315,11 +316,11 @@ public class TareaActualizarUnidades extends TareaGenericaDIR3 implements ITarea
 									mapaTiposContactos.get(contactoUo.getTipoContacto().value()), unidad, contactoUo.getValorContacto());
 							try {
 								contactoUoService.insertContactoUo(contactoUoModel2);
+								contador++;
 							} catch (ServiceException e) {
-								logger.error("Error al insertar un contacto de oficina");
+								logger.error("Error al insertar un contacto de oficina", e);
+								resultadoContactos = "INCORRECTO";
 							}
-
-							contador++;
 						} else {
 							contactoUoModel.setCatEstadoEntidad(mapaEstadosEntidad.get(contactoUo.getEstado().value()));
 							contactoUoService.updateContactoUo(contactoUoModel);
@@ -329,7 +330,7 @@ public class TareaActualizarUnidades extends TareaGenericaDIR3 implements ITarea
 				}
 
 				logger.info("Contactos de unidades actualizados: " + contador + " filas afectadas");
-				auditoriaSincroService.insertarAuditoria("CONTACTOS_UNIDAD", tipoEjecucion, "CORRECTO");
+				auditoriaSincroService.insertarAuditoria("CONTACTOS_UNIDAD", tipoEjecucion, resultadoContactos);
 			}
 
 			contador = 0;

@@ -33,6 +33,7 @@ import es.gob.velrelor.sir.sirCommons.utils.StringUtil;
 import es.zallenex.cct.manager.impl.cir.RespuestaWS;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.rmi.RemoteException;
 
 import javax.annotation.Resource;
@@ -356,7 +357,7 @@ public class ClienteServiceImpl implements IClienteService {
 
 	/**
 	 * Returns null when the response is null. An IOException while reading the MTOM stream is
-	 * logged and also returns null instead of throwing.
+	 * logged and thrown as E0111.
 	 */
 	@Override
 	public byte[] getContenidoRegUni(final String wsdl, final String cdCsv) 
@@ -376,11 +377,12 @@ public class ClienteServiceImpl implements IClienteService {
 		byte[] document = null;
 		if(csvQueryDocumentMtomSecurityResponse != null) {
 			final DocumentoMtomResponse documentoMtomResponse = csvQueryDocumentMtomSecurityResponse.getDocumentoMtomResponse();
-			try {
-				document = IOUtils.toByteArray(documentoMtomResponse.getContenido().getContenido().getInputStream());
+			try (InputStream contenido = documentoMtomResponse.getContenido().getContenido().getInputStream()) {
+				document = IOUtils.toByteArray(contenido);
 			} catch (IOException e) {
 				logger.error(CatErrorAppEnum.E0111);
 				e.printStackTrace();
+				throw new InterException(CatErrorAppEnum.E0111);
 			}
 		}
 		return document;

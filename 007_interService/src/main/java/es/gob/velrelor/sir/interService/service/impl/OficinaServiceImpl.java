@@ -102,8 +102,7 @@ public class OficinaServiceImpl implements IOficinaService {
    */
   @Override
   public void gestionarOficina(OficinaBean oficinaBean) throws InterException {
-    // A null or empty code passes validaOficina. A null one then fails in existeOficina and
-    // surfaces as E0085 through the catch below.
+    // A null or empty code fails validaOficina too.
     if (!validaOficina(oficinaBean.getCdEnRgProcesa())) {
       logger.error("[" + oficinaBean.getCdEnRgProcesa() + "] El código de oficina indicado no es válido.");
       throw new InterException(CatErrorAppEnum.E0097);
@@ -216,8 +215,8 @@ public class OficinaServiceImpl implements IOficinaService {
    * @return true, if successful
    */
   private boolean validaOficina(String cdEnRgProcesa) {
-    boolean result = true;
-    if (!StringUtil.isCadenaVacia(cdEnRgProcesa)) {
+    boolean result = !StringUtil.isCadenaVacia(cdEnRgProcesa);
+    if (result) {
       // The code must be an uppercase "O" plus eight digits, exactly nine characters long.
       // "O12345678" passes. "O123456789" matches the pattern but fails the length check.
       // "o12345678" fails the pattern.

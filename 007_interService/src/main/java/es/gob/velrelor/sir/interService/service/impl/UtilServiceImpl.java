@@ -159,9 +159,7 @@ public class UtilServiceImpl implements IUtilService {
 		metadatoBean.setTipoDocumental(TipoDocumentalEnum.fromValue(tipoMetadatos.getTipoDocumental().value()));
 		metadatoBean.setOrigenCiudadanoAdministracion(tipoMetadatos.isOrigenCiudadanoAdministracion());
 		EstadoElaboracionBean estadoElaboracionBean = new EstadoElaboracionBean();
-		// The document's own identifier is used as the origin-document identifier of the
-		// elaboration state.
-		estadoElaboracionBean.setIdentificadorDocumentoOrigen(tipoMetadatos.getIdentificador());
+		estadoElaboracionBean.setIdentificadorDocumentoOrigen(tipoMetadatos.getEstadoElaboracion().getIdentificadorDocumentoOrigen());
 		estadoElaboracionBean.setValorEstadoElaboracion(EstadoElaboracionEnum.fromValue(tipoMetadatos.getEstadoElaboracion().getValorEstadoElaboracion().value()));
 		metadatoBean.setEstadoElaboracion(estadoElaboracionBean);
 		documentoEniBean.setMetadatoBean(metadatoBean);
