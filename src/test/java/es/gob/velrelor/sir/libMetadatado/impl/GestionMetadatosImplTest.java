@@ -14,6 +14,9 @@ import es.gob.velrelor.sir.libMetadatado.domain.MetadatosAnexo;
 import es.gob.velrelor.sir.libMetadatado.excepcion.MetadatosException;
 
 import java.io.File;
+import java.io.StringReader;
+
+import javax.xml.bind.JAXBContext;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +49,10 @@ public class GestionMetadatosImplTest {
 		final FicheroTecnico leido = metadatos.umarshallContenidoFich(xml);
 		assertEquals(xml, metadatos.marshalFichero(leido));
 		assertEquals("SIA-123", leido.getMetadatosRegistro().getMetadatosGenerales().getAtributo().get(0).getValor());
+		// Un contexto JAXB del paquete (por su ObjectFactory) lee el mismo fichero.
+		final FicheroTecnico porPaquete = (FicheroTecnico) JAXBContext.newInstance(FicheroTecnico.class.getPackage().getName())
+				.createUnmarshaller().unmarshal(new StringReader(xml));
+		assertEquals("SIA-123", porPaquete.getMetadatosRegistro().getMetadatosGenerales().getAtributo().get(0).getValor());
 	}
 
 	@Test

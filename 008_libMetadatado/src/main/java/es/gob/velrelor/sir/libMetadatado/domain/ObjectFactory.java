@@ -3,8 +3,10 @@ package es.gob.velrelor.sir.libMetadatado.domain;
 import es.gob.administracionelectronica.eni.xsd.v1_0.documento_e.metadatos.TipoEstadoElaboracion;
 import es.gob.administracionelectronica.eni.xsd.v1_0.documento_e.metadatos.TipoMetadatos;
 
+import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;
+import javax.xml.namespace.QName;
 
 /**
  * This object contains factory methods for each Java content interface and Java
@@ -122,15 +124,16 @@ public class ObjectFactory {
     }
 
     /**
-     * Returns the given {@link TipoMetadatos } for the metadatos element.
+     * Create an instance of {@link JAXBElement }{@code <}{@link TipoMetadatos }{@code >} for the metadatos element.
      * 
      */
     @XmlElementDecl(namespace = "http://administracionelectronica.gob.es/ENI/XSD/v1.0/documento-e/metadatos", name = "metadatos")
-    public TipoMetadatos createMetadatos(
+    public JAXBElement<TipoMetadatos> createMetadatos(
 	    TipoMetadatos value) {
 	// Declares the global element "metadatos" in the ENI metadata namespace, which MetadatosAnexo
-	// references. The value is returned unchanged, not wrapped.
-	return value;
+	// references.
+	return new JAXBElement<TipoMetadatos>(new QName("http://administracionelectronica.gob.es/ENI/XSD/v1.0/documento-e/metadatos", "metadatos"),
+		TipoMetadatos.class, null, value);
     }
 
 }
