@@ -104,8 +104,8 @@ public class CsvProductorMtomWSFactory {
 			return endPoint;
 					
 		} catch (final Exception e) {
-			logger.error("Error creando el RegistroUnicoWebService. URL:" + wsdl);
-			throw new CsvProductorException("Error creando el servicio", e.getCause());
+			logger.error("Error creando el RegistroUnicoWebService. URL:" + wsdl, e);
+			throw new CsvProductorException("Error creando el servicio", e);
 		}
 	}
 
