@@ -1,6 +1,6 @@
 /*
  * STAND-IN of the DIR3 directory web services (catalogues, units, offices) for local runs and tests.
- * It serves, on 127.0.0.1, the three SEIs of 001_es and answers with a zip of the DIR3 XML files kept in stubs/dir3.
+ * It serves, on 127.0.0.1, the three SEIs of the DIR3 client and answers with a zip of the DIR3 XML files kept in stubs/dir3.
  */
 package es.zallenex.directorio.servidor;
 
