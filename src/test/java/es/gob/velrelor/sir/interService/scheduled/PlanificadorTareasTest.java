@@ -9,7 +9,7 @@ import es.gob.velrelor.sir.interService.service.impl.EnvioAsientoTest;
 
 import org.junit.Test;
 
-/** Job 20: el planificador que pone en marcha el main envía al CIR, en su primera ronda, el asiento que enviar() encoló. */
+/** El planificador que pone en marcha el main envía al CIR, en su primera ronda, el asiento que enviar() encoló. */
 public class PlanificadorTareasTest {
 
 	@Test

@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 19: la librería de metadatos (bean eniService). */
+/** La librería de metadatos (bean eniService). */
 public class GestionMetadatosImplTest {
 
 	private final IGestionMetadatos metadatos = ContextoTest.getBean("eniService", IGestionMetadatos.class);

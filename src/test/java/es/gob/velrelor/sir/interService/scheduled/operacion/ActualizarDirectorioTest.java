@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Job 11: actualizarDirectorio() against the DIR3 stand-in servers, through the program's configuration.
+ * actualizarDirectorio() against the DIR3 stand-in servers, through the program's configuration.
  */
 public class ActualizarDirectorioTest {
 

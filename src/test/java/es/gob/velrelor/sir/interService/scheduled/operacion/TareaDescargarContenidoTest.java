@@ -23,7 +23,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** Job 12: la tarea DESCARGAR_CONTENIDO baja a disco el contenido de los anexos pendientes. */
+/** La tarea DESCARGAR_CONTENIDO baja a disco el contenido de los anexos pendientes. */
 public class TareaDescargarContenidoTest {
 
 	private final IAsientoDao asientoDao = ContextoTest.getBean("asientoDao", IAsientoDao.class);

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** Job 17: documentos en el CSV storage a través del cliente del programa. */
+/** Documentos en el CSV storage a través del cliente del programa. */
 public class ClienteServiceImplTest {
 
 	private final IClienteService cliente = ContextoTest.getBean("interSirClienteService", IClienteService.class);

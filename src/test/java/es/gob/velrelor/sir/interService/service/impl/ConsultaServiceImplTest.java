@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** Jobs 13 y 14: consultas de asientos pendientes y recuperación de sus documentos. */
+/** Consultas de asientos pendientes y recuperación de sus documentos. */
 public class ConsultaServiceImplTest {
 
 	private final IConsultaService consulta = ContextoTest.getBean("interSirConsultaService", IConsultaService.class);

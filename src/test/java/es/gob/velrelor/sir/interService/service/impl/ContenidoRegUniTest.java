@@ -23,7 +23,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 18: documento del CSV broker (stand-in) por getContenidoRegUni, el cliente CSV Productor y SOAP con UsernameToken. */
+/** Documento del CSV broker (stand-in) por getContenidoRegUni, el cliente CSV Productor y SOAP con UsernameToken. */
 public class ContenidoRegUniTest {
 
 	private static CsvBrokerServidorStub servidor;

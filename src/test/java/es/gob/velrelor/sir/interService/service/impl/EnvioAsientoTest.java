@@ -39,7 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 1, 2 y 9: enviar un asiento (interSirSalidaService.enviar), enviarlo al CIR en la tarea ENVIAR_ASIENTOS y
+ * Enviar un asiento (interSirSalidaService.enviar), enviarlo al CIR en la tarea ENVIAR_ASIENTOS y
  * reencolarlo, con la configuración del programa.
  */
 public class EnvioAsientoTest {
@@ -136,7 +136,7 @@ public class EnvioAsientoTest {
 		}
 	}
 
-	/** Job 1: entrada y salida se guardan con anexos (en disco), interesado y representante, pendientes de envío (PE). */
+	/** Entrada y salida se guardan con anexos (en disco), interesado y representante, pendientes de envío (PE). */
 	@Test
 	public void enviarGuardaElAsientoPendienteDeEnvio() throws Exception {
 		for (final String tipo : new String[] {"0", "1"}) {
@@ -156,7 +156,7 @@ public class EnvioAsientoTest {
 		}
 	}
 
-	/** Job 1 rechazado: sin número de registro, código de intercambio repetido o sin justificante; no se guarda nada. */
+	/** Envío rechazado: sin número de registro, código de intercambio repetido o sin justificante; no se guarda nada. */
 	@Test
 	public void enviarRechazaDatosIncorrectos() throws Exception {
 		final AsientoBean sinNumero = asiento("0");
@@ -177,7 +177,7 @@ public class EnvioAsientoTest {
 		assertEquals(1, ContextoTest.getBean("asientoDao", IAsientoDao.class).countCodigoIntercambio(primero.getCdIntercambio()));
 	}
 
-	/** Jobs 2 y 9: la tarea deja en el CIR un fichero SICRES4 con los datos del asiento (PE -> PRAE) y reencolar lo reenvía. */
+	/** La tarea deja en el CIR un fichero SICRES4 con los datos del asiento (PE -> PRAE) y reencolar lo reenvía. */
 	@Test
 	public void tareaEnviaAlCirYReencolarVuelveAEnviar() throws Exception {
 		final AsientoBean bean = asiento("0");
@@ -210,7 +210,7 @@ public class EnvioAsientoTest {
 		assertEquals(2, recibidosCir("ficheros", bean.getCdIntercambio()).size());
 	}
 
-	/** Job 2: con destino sin referencia única, un anexo que no está en disco se marca pendiente de descarga y no se envía. */
+	/** Con destino sin referencia única, un anexo que no está en disco se marca pendiente de descarga y no se envía. */
 	@Test
 	public void tareaNoEnviaSinLosAnexosEnDisco() throws Exception {
 		final AsientoBean bean = asiento("1");

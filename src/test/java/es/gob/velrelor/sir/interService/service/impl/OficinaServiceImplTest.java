@@ -13,7 +13,7 @@ import es.gob.velrelor.sir.interService.config.ContextoTest;
 import es.gob.velrelor.sir.interService.exception.InterException;
 import es.gob.velrelor.sir.interService.service.IOficinaService;
 
-/** Job 15: alta, modificación y baja lógica de una oficina y sus comprobaciones. */
+/** Alta, modificación y baja lógica de una oficina y sus comprobaciones. */
 public class OficinaServiceImplTest {
 
 	private final IOficinaService oficinaService = ContextoTest.getBean("interSirOficinaService", IOficinaService.class);

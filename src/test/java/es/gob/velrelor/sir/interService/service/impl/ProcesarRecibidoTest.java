@@ -35,7 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 5-8: confirmar, rechazar y reenviar un asiento recibido, y la tarea ENVIAR_MC que lleva al CIR los mensajes de
+ * Confirmar, rechazar y reenviar un asiento recibido, y la tarea ENVIAR_MC que lleva al CIR los mensajes de
  * control encolados, con la configuración del programa.
  */
 public class ProcesarRecibidoTest {
@@ -69,7 +69,7 @@ public class ProcesarRecibidoTest {
 		void ejecutar() throws Exception;
 	}
 
-	/** Jobs 6 y 5: confirmar deja PEC y encola la confirmación; la tarea la lleva al CIR, la saca de la cola y pasa a PRAC. */
+	/** Confirmar deja PEC y encola la confirmación; la tarea la lleva al CIR, la saca de la cola y pasa a PRAC. */
 	@Test
 	public void confirmarYEnviarMensajes() throws Exception {
 		final String cd = recibir("0").getCdIntercambio();
@@ -107,7 +107,7 @@ public class ProcesarRecibidoTest {
 		assertEquals(Integer.valueOf(1), mensajeControlDao.get(idFallido).getNuReintentos());
 		mensajeControlDao.delete(idFallido);
 
-		// Job 9: reencolar la confirmación que espera su ACK la envía otra vez como mensaje, nunca el asiento a sí misma.
+		// Reencolar la confirmación que espera su ACK la envía otra vez como mensaje, nunca el asiento a sí misma.
 		salidaService.reencolar(RECEPTORA, Collections.singletonList(cd));
 		planificador.ejecutarTareas();
 		assertTrue(EnvioAsientoTest.recibidosCir("ficheros", cd).isEmpty());
@@ -118,7 +118,7 @@ public class ProcesarRecibidoTest {
 		error("E0051", () -> salidaService.confirmarRecibido(confirmar));
 	}
 
-	/** Job 7: rechazar deja PERC y encola el rechazo con su motivo; sin motivo, E0043. */
+	/** Rechazar deja PERC y encola el rechazo con su motivo; sin motivo, E0043. */
 	@Test
 	public void rechazar() throws Exception {
 		final String cd = recibir("1").getCdIntercambio();
@@ -138,7 +138,7 @@ public class ProcesarRecibidoTest {
 		assertTrue(rechazo);
 	}
 
-	/** Job 8: reenviar deja PRE con el nuevo destino y la tarea lo envía como reenvío; a sí misma, E0092. */
+	/** Reenviar deja PRE con el nuevo destino y la tarea lo envía como reenvío; a sí misma, E0092. */
 	@Test
 	public void reenviar() throws Exception {
 		final String cd = recibir("0").getCdIntercambio();
@@ -168,7 +168,7 @@ public class ProcesarRecibidoTest {
 		assertEquals(REMOTA, fI.getDeInternosControl().getCodigoEntidadRegistralInicio());
 		assertNull(fI.getDeOrigenORemitente().getDecodificacionEntidadRegistralOrigen());
 
-		// Job 9: reencolado tras el envío (PRARE), sale otra vez como reenvío.
+		// Reencolado tras el envío (PRARE), sale otra vez como reenvío.
 		salidaService.reencolar(RECEPTORA, Collections.singletonList(cd));
 		planificador.ejecutarTareas();
 		final File segundo = EnvioAsientoTest.recibidosCir("ficheros", cd).get(1);

@@ -30,7 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 3 y 4: recibir un asiento (interSirEntradaService.recibirAsiento) y mensajes de control
+ * Recibir un asiento (interSirEntradaService.recibirAsiento) y mensajes de control
  * (recibirMensajeControl), con la configuración del programa.
  */
 public class RecepcionAsientoTest {
@@ -73,7 +73,7 @@ public class RecepcionAsientoTest {
 		return mensajes;
 	}
 
-	/** Job 3: el asiento nuevo se guarda recibido (R) con sus anexos y queda un ACK; repetido, solo se contesta otra vez. */
+	/** El asiento nuevo se guarda recibido (R) con sus anexos y queda un ACK; repetido, solo se contesta otra vez. */
 	@Test
 	public void recibirAsientoGuardaYContestaConAck() throws Exception {
 		final AsientoBean bean = recibir("0");
@@ -96,7 +96,7 @@ public class RecepcionAsientoTest {
 	}
 
 	/**
-	 * Job 3 rechazado: un XML mal formado no se interpreta (E0037), un anexo que no es Base64 se rechaza (E0036) y, sin
+	 * Recepción rechazada: un XML mal formado no se interpreta (E0037), un anexo que no es Base64 se rechaza (E0036) y, sin
 	 * código de intercambio, E0089; no se guarda ni encola nada.
 	 */
 	@Test
@@ -137,7 +137,7 @@ public class RecepcionAsientoTest {
 		return estado(asientoService.getAsientoPorCdIntercambio(cdIntercambio), EnvioAsientoTest.ORIGEN).getCdEstado();
 	}
 
-	/** Job 4: sobre asientos enviados (PRAE): ACK -> PRC, confirmación -> EC (+ ACK), rechazo -> ERCH, error -> EERR. */
+	/** Sobre asientos enviados (PRAE): ACK -> PRC, confirmación -> EC (+ ACK), rechazo -> ERCH, error -> EERR. */
 	@Test
 	public void recibirMensajeControlCambiaElEstado() throws Exception {
 		final ISalidaService salidaService = ContextoTest.getBean("interSirSalidaService", ISalidaService.class);

@@ -22,7 +22,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** Job 10: registro de un asiento en RegAge desde la salida del programa. */
+/** Registro de un asiento en RegAge desde la salida del programa. */
 public class RegistrarServiceImplTest {
 
 	private final ISalidaService salida = ContextoTest.getBean("interSirSalidaService", ISalidaService.class);

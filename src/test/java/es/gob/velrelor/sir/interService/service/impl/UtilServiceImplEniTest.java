@@ -26,7 +26,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** Job 16: anexos a documento ENI (bean TF_xx según el formato) y de vuelta, por interSirUtilService. */
+/** Anexos a documento ENI (bean TF_xx según el formato) y de vuelta, por interSirUtilService. */
 public class UtilServiceImplEniTest {
 
 	private final IUtilService util = ContextoTest.getBean("interSirUtilService", IUtilService.class);
