@@ -34,7 +34,7 @@ public abstract class AbstractDao<M extends Serializable, K extends Serializable
 	protected abstract Class<M> getModelClass();
 
 	/** Consulta por ejemplo, paginada cuando maxResults es positivo. */
-	protected Criteria createCritera(Session session, E example, int firstResult, int maxResults) {
+	protected Criteria createCriteria(Session session, E example, int firstResult, int maxResults) {
 		final Criteria criteria = session.createCriteria(example.getClass());
 		if (maxResults > 0) {
 			criteria.setFirstResult(firstResult);
@@ -91,7 +91,7 @@ public abstract class AbstractDao<M extends Serializable, K extends Serializable
 
 	@Override
 	public List<M> searchPaginator(M t, int first, int pageSize) {
-		return toModels(createCritera(getSession(), toEntity(t), first, pageSize).list());
+		return toModels(createCriteria(getSession(), toEntity(t), first, pageSize).list());
 	}
 
 	/**

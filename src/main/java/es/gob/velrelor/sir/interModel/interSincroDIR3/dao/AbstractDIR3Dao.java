@@ -44,7 +44,7 @@ public abstract class AbstractDIR3Dao<M extends Serializable, E extends M, K ext
 	protected abstract Class<M> getModelClass();
 
 	/** Criteria de busqueda por ejemplo; pagina solo si maxResults es positivo. */
-	protected Criteria createCritera(Session session, E example, int firstResult, int maxResults) {
+	protected Criteria createCriteria(Session session, E example, int firstResult, int maxResults) {
 		Criteria criteria = session.createCriteria(example.getClass());
 		if (maxResults > 0) {
 			criteria.setFirstResult(firstResult);
@@ -103,7 +103,7 @@ public abstract class AbstractDIR3Dao<M extends Serializable, E extends M, K ext
 				criteria.setMaxResults(pageSize);
 			}
 		} else {
-			criteria = createCritera(getSession(), aEntidad(t, nuevaEntidad()), first, pageSize);
+			criteria = createCriteria(getSession(), aEntidad(t, nuevaEntidad()), first, pageSize);
 		}
 		List<M> lista = new ArrayList<M>();
 		for (Object entidad : criteria.list()) {

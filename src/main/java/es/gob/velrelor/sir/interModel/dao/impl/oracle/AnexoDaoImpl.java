@@ -19,7 +19,7 @@ import org.springframework.stereotype.Repository;
 public class AnexoDaoImpl extends AnexoAbstractDao<AnexoEntity> {
 
 	@Override
-	protected Criteria createCritera(final Session session, final AnexoEntity example, final int firstResult, final int maxResults) {
+	protected Criteria createCriteria(final Session session, final AnexoEntity example, final int firstResult, final int maxResults) {
 		final Criteria criteria = session.createCriteria(example.getClass());
 		
 		// Paging applies only when maxResults is positive; with zero or less every match is

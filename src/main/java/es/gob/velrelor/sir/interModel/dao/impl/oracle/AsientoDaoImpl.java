@@ -20,7 +20,7 @@ import org.springframework.stereotype.Repository;
 public class AsientoDaoImpl extends AsientoAbstractDao<AsientoEntity> implements IAsientoDao {
 
 	@Override
-	protected Criteria createCritera(final Session session, final AsientoEntity example, final int firstResult, final int maxResults) {
+	protected Criteria createCriteria(final Session session, final AsientoEntity example, final int firstResult, final int maxResults) {
 		final Criteria criteria = session.createCriteria(example.getClass());
 		
 		if (maxResults > 0) {

@@ -15,7 +15,7 @@ import org.springframework.stereotype.Repository;
 public class DireccionDaoImpl extends DireccionAbstractDao<DireccionEntity> {
 
 	@Override
-	protected Criteria createCritera(final Session session, final DireccionEntity example, final int firstResult, final int maxResults) {
+	protected Criteria createCriteria(final Session session, final DireccionEntity example, final int firstResult, final int maxResults) {
 		final Criteria criteria = session.createCriteria(example.getClass());
 		
 		// Paging is set only for a positive maxResults. Zero returns every match and ignores

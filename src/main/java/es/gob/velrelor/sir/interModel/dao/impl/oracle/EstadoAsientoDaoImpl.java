@@ -15,7 +15,7 @@ import org.springframework.stereotype.Repository;
 public class EstadoAsientoDaoImpl extends EstadoAsientoAbstractDao<EstadoAsientoEntity> {
 
 	@Override
-	protected Criteria createCritera(final Session session, final EstadoAsientoEntity example, final int firstResult,
+	protected Criteria createCriteria(final Session session, final EstadoAsientoEntity example, final int firstResult,
 			final int maxResults) {
 		final Criteria criteria = session.createCriteria(example.getClass());
 		

@@ -18,7 +18,7 @@ import org.springframework.stereotype.Repository;
 public class MensajeControlDaoImpl extends MensajeControlAbstractDao<MensajeControlEntity> {
 
 	@Override
-	protected Criteria createCritera(final Session session, final MensajeControlEntity example, final int firstResult, final int maxResults) {
+	protected Criteria createCriteria(final Session session, final MensajeControlEntity example, final int firstResult, final int maxResults) {
 		final Criteria criteria = session.createCriteria(example.getClass());
 		
 		// Paging is set only for a positive maxResults. Zero returns every match and ignores

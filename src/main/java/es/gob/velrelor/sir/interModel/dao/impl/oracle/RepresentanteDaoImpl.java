@@ -15,7 +15,7 @@ import org.springframework.stereotype.Repository;
 public class RepresentanteDaoImpl extends RepresentanteAbstractDao<RepresentanteEntity> {
 
 	@Override
-	protected Criteria createCritera(final Session session, final RepresentanteEntity example, final int firstResult, final int maxResults) {
+	protected Criteria createCriteria(final Session session, final RepresentanteEntity example, final int firstResult, final int maxResults) {
 		final Criteria criteria = session.createCriteria(example.getClass());
 		
 		// Paging is set only for a positive maxResults. With zero, every match is returned and

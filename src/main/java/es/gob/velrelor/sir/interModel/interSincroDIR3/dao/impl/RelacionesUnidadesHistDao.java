@@ -22,7 +22,7 @@ public class RelacionesUnidadesHistDao extends RelacionesUnidadesHistAbstractDao
    * firstResult is ignored.
    */
   @Override
-  protected Criteria createCritera(Session session, RelacionesUnidadesHistEntity classExample,
+  protected Criteria createCriteria(Session session, RelacionesUnidadesHistEntity classExample,
           int firstResult, int maxResults) {
     Criteria criteria = session.createCriteria(classExample.getClass());
     if (maxResults > 0) {

@@ -17,7 +17,7 @@ import org.springframework.stereotype.Repository;
 public class ServiciosOfiDao extends ServiciosOfiAbstractDao<ServiciosOfiEntity> {
 
   @Override
-  protected Criteria createCritera(Session session, ServiciosOfiEntity classExample,
+  protected Criteria createCriteria(Session session, ServiciosOfiEntity classExample,
           int firstResult, int maxResults) {
     // Queries the runtime class of classExample, so a null example fails here.
     Criteria criteria = session.createCriteria(classExample.getClass());

@@ -26,7 +26,7 @@ public class UnidadesDIR3Dao extends UnidadesDIR3AbstractDao<UnidadesDIR3Entity>
    * from the first row.
    */
   @Override
-  protected Criteria createCritera(Session session, UnidadesDIR3Entity classExample,
+  protected Criteria createCriteria(Session session, UnidadesDIR3Entity classExample,
           int firstResult, int maxResults) {
     Criteria criteria = session.createCriteria(classExample.getClass());
     if (maxResults > 0) {

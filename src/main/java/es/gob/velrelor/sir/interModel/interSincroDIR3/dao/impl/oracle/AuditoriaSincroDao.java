@@ -37,7 +37,7 @@ public class AuditoriaSincroDao extends AuditoriaSincroAbstractDao<AuditoriaSinc
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	protected Criteria createCritera(Session session,AuditoriaSincroEntity example, int firstResult, int maxResults) {
+	protected Criteria createCriteria(Session session,AuditoriaSincroEntity example, int firstResult, int maxResults) {
 		// The query targets the runtime class of the example, so a subclass instance is queried as
 		// that subclass.
 		Criteria criteria = session.createCriteria(example.getClass());

@@ -19,7 +19,7 @@ public class ContactoOfiDao extends ContactoOfiAbstractDao<ContactoOfiEntity> {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	protected Criteria createCritera(Session session, ContactoOfiEntity example, int firstResult, int maxResults) {
+	protected Criteria createCriteria(Session session, ContactoOfiEntity example, int firstResult, int maxResults) {
 		Criteria criteria = session.createCriteria(example.getClass());
 		// Paging applies only when maxResults is positive; otherwise every match is returned and
 		// firstResult has no effect.

@@ -19,7 +19,7 @@ public class ContactoUoDao extends ContactoUoAbstractDao<ContactoUoEntity> {
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	protected Criteria createCritera(Session session,ContactoUoEntity example, int firstResult, int maxResults) {
+	protected Criteria createCriteria(Session session,ContactoUoEntity example, int firstResult, int maxResults) {
 		Criteria criteria = session.createCriteria(example.getClass());
 		// Zero or negative maxResults means no paging, whatever firstResult holds.
 		if (maxResults > 0) {
