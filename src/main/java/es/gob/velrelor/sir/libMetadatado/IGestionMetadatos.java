@@ -64,12 +64,12 @@ public interface IGestionMetadatos {
 	/**
 	 * M&eacute;todo encargado de unmarshalizar el contenido XML de un fichero t&eacute;cnico
 	 * 
-	 * @param contenico
+	 * @param contenido
 	 *            contenido XML del fichero
 	 * @return Objeto FicheroTecnico que contiene los datos del XML
 	 * @throws MetadatosException
 	 */
-	public FicheroTecnico umarshallContenidoFich(String contenico) throws MetadatosException; 
+	public FicheroTecnico umarshallContenidoFich(String contenido) throws MetadatosException; 
 	
 	/**
 	 * M&eacute;todo encargado de obtener el c&oacute;digo del Tipo Documental

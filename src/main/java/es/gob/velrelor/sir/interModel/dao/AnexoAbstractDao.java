@@ -48,12 +48,12 @@ public abstract class AnexoAbstractDao<E extends Anexo> extends AbstractDao<Anex
 		return true;
 	}
 
-	/** Los anexos en proceso de descarga sin modificar desde hace más de hora horas pasan a csItCierto. */
+	/** Los anexos en proceso de descarga sin modificar desde hace más de hora horas pasan a itContenido. */
 	@Override
-	public boolean updateAnexosItContenido(final char csItCierto, final int hora) {
+	public boolean updateAnexosItContenido(final char itContenido, final int hora) {
 		getSession().createQuery("update " + getEntityClass().getName() + " set itContenido = :nuevo"
 				+ " where itContenido = :enProceso and feModificacion < :limite")
-				.setParameter("nuevo", csItCierto)
+				.setParameter("nuevo", itContenido)
 				.setParameter("enProceso", TipoEstadoContenidoEnum.ANEXO_EN_PROCESO_DESCARGA.getCodigo())
 				.setParameter("limite", new Date(System.currentTimeMillis() - hora * 3600000L)).executeUpdate();
 		return true;

@@ -49,14 +49,14 @@ public interface IAnexoDao extends IDao<Anexo, Long> {
     /**
      * Método que actualiza el CsItContenido de los anexos en proceso menores que la fecha dada
      *
-     * @param csItCierto
+     * @param itContenido
      *          char estado de los anexos, que será el valor a actualizar.
      * @param hora
      *          int con la hora. Todos los mensajes menores que esta se actualizan.
      *
      * @return true, si ha actualizado correctamente
      */
-    boolean updateAnexosItContenido(char csItCierto, int hora);
+    boolean updateAnexosItContenido(char itContenido, int hora);
 
     /**
      * Método que nos devuelve los identificadores de los anexos pendientes de descarga

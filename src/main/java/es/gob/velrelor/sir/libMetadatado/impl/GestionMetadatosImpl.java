@@ -112,9 +112,9 @@ public class GestionMetadatosImpl implements IGestionMetadatos {
 	}
 
 	@Override
-	public FicheroTecnico umarshallContenidoFich(String contenico) throws MetadatosException {
+	public FicheroTecnico umarshallContenidoFich(String contenido) throws MetadatosException {
 		try {
-			return (FicheroTecnico) JAXBContext.newInstance(FicheroTecnico.class).createUnmarshaller().unmarshal(new StringReader(contenico));
+			return (FicheroTecnico) JAXBContext.newInstance(FicheroTecnico.class).createUnmarshaller().unmarshal(new StringReader(contenido));
 		} catch (JAXBException e) {
 			throw new MetadatosException(MetadatadoConstantes.ERROR_DESSERIALIZAR_FT2, e);
 		}

@@ -22,17 +22,17 @@ public class ConfigurationClientCsvProductorMtom {
 	// matching injection point. Because the class is @Lazy, the beans are created only on first
 	// request.
 	@Bean(name = "csvProductorWSRepository")
-	protected CsvProductorMtomWSRepository getSimWSRepository() {
+	protected CsvProductorMtomWSRepository getCsvProductorWSRepository() {
 		return new CsvProductorMtomWSRepository();
 	}
 
 	@Bean(name = "csvProductorWSFactory")
-	protected CsvProductorMtomWSFactory getSimWSFactory() {
+	protected CsvProductorMtomWSFactory getCsvProductorWSFactory() {
 		return new CsvProductorMtomWSFactory();
 	}
 
 	@Bean(name = "csvProductorClientService")
-	protected CsvProductorMtomClientService getSimClientService() {
+	protected CsvProductorMtomClientService getCsvProductorClientService() {
 		return new CsvProductorMtomClientService();
 	}
 }

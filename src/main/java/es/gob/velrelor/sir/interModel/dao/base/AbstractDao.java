@@ -141,7 +141,7 @@ public abstract class AbstractDao<M extends Serializable, K extends Serializable
 		return ids;
 	}
 
-	protected List<Long> bigIntegerlToLong(List<?> valores) {
+	protected List<Long> bigIntegerToLong(List<?> valores) {
 		return bigDecimalToLong(valores);
 	}
 }

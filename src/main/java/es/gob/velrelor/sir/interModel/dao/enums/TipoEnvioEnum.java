@@ -9,9 +9,9 @@ public enum TipoEnvioEnum {
 	public final char codigo;
 	private final String desc;
 
-	private TipoEnvioEnum(char codiogo, String desc) {
+	private TipoEnvioEnum(char codigo, String desc) {
 
-		this.codigo = codiogo;
+		this.codigo = codigo;
 		this.desc = desc;
 	}
 

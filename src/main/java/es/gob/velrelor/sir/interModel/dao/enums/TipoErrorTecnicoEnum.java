@@ -8,9 +8,9 @@ public enum TipoErrorTecnicoEnum {
 	public final char codigo;
 	private final String desc;
 
-	private TipoErrorTecnicoEnum(char codiogo, String desc) {
+	private TipoErrorTecnicoEnum(char codigo, String desc) {
 
-		this.codigo = codiogo;
+		this.codigo = codigo;
 		this.desc = desc;
 	}
 

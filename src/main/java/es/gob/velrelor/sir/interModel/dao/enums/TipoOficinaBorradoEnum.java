@@ -11,9 +11,9 @@ public enum TipoOficinaBorradoEnum {
 	public final char codigo;
 	private final String desc;
 
-	private TipoOficinaBorradoEnum(char codiogo, String desc) {
+	private TipoOficinaBorradoEnum(char codigo, String desc) {
 
-		this.codigo = codiogo;
+		this.codigo = codigo;
 		this.desc = desc;
 	}
 

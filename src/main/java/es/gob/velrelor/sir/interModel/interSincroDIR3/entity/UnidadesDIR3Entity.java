@@ -29,7 +29,7 @@ public class UnidadesDIR3Entity extends UnidadesDIR3{
 	 */
 	@Id
 	@Column(name ="C_ID_UD_ORGANICA", unique = true, nullable = false, length = 9)
-	protected String CIdUdOrganica; // Identificador Ãºnico de unidad
+	protected String CIdUdOrganica; // Identificador único de unidad
 	@Column(name ="C_DNM_UD_ORGANICA", nullable = false, length = 300)	
 	protected String CDnmUdOrganica;
 	

@@ -234,12 +234,12 @@ public class TareaActualizarOficinas extends TareaGenericaDIR3 implements ITarea
 
 							if (contactoOficinaModelo == null) {
 								// El contactoOfi no existe, lo creamos y asociamos el contacto a la Oficina
-								ContactoOfi contactoOficinaModelo2 = new ContactoOfi(mapaEstadosEntidad.get(contactoOFI.getEstado().toString()),
+								ContactoOfi nuevoContactoOficina = new ContactoOfi(mapaEstadosEntidad.get(contactoOFI.getEstado().toString()),
 										mapaTiposContactos.get(contactoOFI.getTipoContacto().value()), oficina, contactoOFI.getValorContacto());
 								// A failed insert is logged and the loop goes on; the counter
 								// counts stored rows and the section is audited INCORRECTO.
 								try {
-									contactoOfiService.insertContactoOfi(contactoOficinaModelo2);
+									contactoOfiService.insertContactoOfi(nuevoContactoOficina);
 									contador++;
 								} catch (ServiceException e) {
 									logger.error("Error al insertar un contacto de oficina", e);

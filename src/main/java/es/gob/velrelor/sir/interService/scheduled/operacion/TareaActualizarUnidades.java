@@ -312,10 +312,10 @@ public class TareaActualizarUnidades extends TareaGenericaDIR3 implements ITarea
 						// No matching contact exists, so a new one is created with the incoming
 						// state and type.
 						if (contactoUoModel == null) {
-							ContactoUo contactoUoModel2 = new ContactoUo(mapaEstadosEntidad.get(contactoUo.getEstado().value()),
+							ContactoUo nuevoContactoUo = new ContactoUo(mapaEstadosEntidad.get(contactoUo.getEstado().value()),
 									mapaTiposContactos.get(contactoUo.getTipoContacto().value()), unidad, contactoUo.getValorContacto());
 							try {
-								contactoUoService.insertContactoUo(contactoUoModel2);
+								contactoUoService.insertContactoUo(nuevoContactoUo);
 								contador++;
 							} catch (ServiceException e) {
 								logger.error("Error al insertar un contacto de oficina", e);

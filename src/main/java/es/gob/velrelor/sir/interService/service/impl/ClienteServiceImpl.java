@@ -365,13 +365,13 @@ public class ClienteServiceImpl implements IClienteService {
 		
 		
 		final CsvQueryDocumentSecurityWSS csvQueryDocumentSecurityWSS = new CsvQueryDocumentSecurityWSS();
-		final QueryDocumentSecurityRequest ueryDocumentSecurityRequest = new QueryDocumentSecurityRequest();
+		final QueryDocumentSecurityRequest queryDocumentSecurityRequest = new QueryDocumentSecurityRequest();
 		
-		ueryDocumentSecurityRequest.setCsv(cdCsv);
+		queryDocumentSecurityRequest.setCsv(cdCsv);
 		// This DIR3 is fixed here and is not the configured CsvStorage DIR3.
-		ueryDocumentSecurityRequest.setDir3("EA0000000");
+		queryDocumentSecurityRequest.setDir3("EA0000000");
 		
-		csvQueryDocumentSecurityWSS.setQueryDocumentSecurityRequest(ueryDocumentSecurityRequest);
+		csvQueryDocumentSecurityWSS.setQueryDocumentSecurityRequest(queryDocumentSecurityRequest);
 		
 		final CSVQueryDocumentMtomSecurityResponse csvQueryDocumentMtomSecurityResponse = getDocumentoRegUni(wsdl, csvQueryDocumentSecurityWSS);
 		byte[] document = null;

@@ -92,6 +92,6 @@ public class AsientoDaoImpl extends AsientoAbstractDao<AsientoEntity> implements
         	q.setMaxResults(maxResults);
         }
        
-        return bigIntegerlToLong(q.list());
+        return bigIntegerToLong(q.list());
 	}
 }

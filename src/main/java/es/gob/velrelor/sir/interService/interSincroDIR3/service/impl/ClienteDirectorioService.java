@@ -133,10 +133,10 @@ public class ClienteDirectorioService implements IClienteDirectorioService {
                 objetoAParsear = (T) MarshallUtil.generateObject(contenido.getBytes(StandardCharsets.UTF_8), claseAParsear);
                 auditoriaSincroService.insertAuditoriaSincro(auditoria);
             } else {
-                final String cheksumBaseDatos = auditoriaActualizar.getResultado();
+                final String checksumBaseDatos = auditoriaActualizar.getResultado();
                 // Identical content leaves objetoAParsear untouched. Callers pass null the first
                 // time, so an unchanged file ends up as null in the returned bundle.
-                if (!cheksumBaseDatos.equals(newHash)) {
+                if (!checksumBaseDatos.equals(newHash)) {
                     // As with the insert branch, the stored hash is only replaced after the new
                     // content has parsed.
                     objetoAParsear = (T) MarshallUtil.generateObject(contenido.getBytes(StandardCharsets.UTF_8), claseAParsear);
@@ -482,8 +482,8 @@ public class ClienteDirectorioService implements IClienteDirectorioService {
 
         try {
             unidades = dir3Service.getUnidades(unidadRequest);
-        } catch (final DirectorioException of) {
-            logger.error("Error al conseguir la descarga de unidades. Codigo de error: " + of.getCodigo() + " Descripcion: " + of.getDescripcion(), of);
+        } catch (final DirectorioException de) {
+            logger.error("Error al conseguir la descarga de unidades. Codigo de error: " + de.getCodigo() + " Descripcion: " + de.getDescripcion(), de);
         }
         return unidades;
     }

@@ -36,12 +36,12 @@ public class BloqueoContenidoServiceImpl implements IBloqueoContenidoService {
 		Date systemDate = Calendar.getInstance().getTime();
 
 		// Se genera el objeto con el contenido a insertar.
-		BloqueoContenido bloqueoCsvStorage = new BloqueoContenido(id, systemDate);
+		BloqueoContenido bloqueoContenido = new BloqueoContenido(id, systemDate);
 
 		// Si no existe lo insertamos
 		if (bloqueoContenidoDao.get(id) == null) {
 			// The lock row stores the id together with the time of this call.
-			bloqueoContenidoDao.insert(bloqueoCsvStorage);
+			bloqueoContenidoDao.insert(bloqueoContenido);
 			bloqueado = true;
 		}
 
