@@ -280,7 +280,7 @@ public class TareaActualizarOficinas extends TareaGenericaDIR3 implements ITarea
 						// The service is looked up in the catalog by the same numeric code used in
 						// the id.
 						ServiciosOfi servicioOfiModel = new ServiciosOfi(servicioOfiId, mapaEstadosEntidad.get(servicioOfi.getEstado().toString()),
-								catServiciosService.getServicio((long) servicioOfi.getCodigo()), oficinasService.getOficinas(servicioOfi.getCodigoOficina()));
+								catServiciosService.getServicio(servicioOfi.getCodigo()), oficinasService.getOficinas(servicioOfi.getCodigoOficina()));
 
 						contador += serviciosOfiService.updateOrInsertServicioOfi(servicioOfiModel);
 

@@ -112,8 +112,7 @@ public class FileServiceImpl implements IFileService {
 	@Override
 	public Path saveFile(final byte[] contenido, final String rutaCompleta) throws InterException{
 		try {
-			final Path path = FileUtil.saveFile(contenido,rutaCompleta);
-			return path;
+			return FileUtil.saveFile(contenido,rutaCompleta);
 		} catch (IOException e) {
 			// Only the IOException's cause is passed on, together with E0027's description text.
 			throw new InterException(CatErrorAppEnum.E0027.getDescripcion(),e.getCause());

@@ -41,8 +41,7 @@ public class CsvProductorMtomClientService implements ICsvProductorMtomClientSer
 			csvQueryDocumentSecurityWSS.getQueryDocumentSecurityRequest()
 					.setDocumentoEni(csvQueryDocumentSecurityWSS.getQueryDocumentSecurityRequest().getDocumentoEni() == null
 							? DocumentoEni.S : csvQueryDocumentSecurityWSS.getQueryDocumentSecurityRequest().getDocumentoEni());
-			final CSVQueryDocumentMtomSecurityResponse result = csvQueryDocumentMtomWSService.csvQueryDocumentSecurity(csvQueryDocumentSecurityWSS);
-			return result;
+			return csvQueryDocumentMtomWSService.csvQueryDocumentSecurity(csvQueryDocumentSecurityWSS);
 		} catch (CSVQueryDocumentException e) {
 			// Only service faults are wrapped. Runtime errors from the transport pass through
 			// unchanged.
@@ -53,7 +52,6 @@ public class CsvProductorMtomClientService implements ICsvProductorMtomClientSer
 	@Override
 	public boolean status(CsvProductorMtomConfiguration csvProductorMtomConfiguration) throws ConnectionException {
 		// Opens no proxy; it only checks the wsdl URL with the configured timeout.
-		final CheckConnection checkConnection = new CheckConnection(csvProductorMtomConfiguration.getWsdl(), csvProductorMtomConfiguration.getTimeOut());
-		return checkConnection.check();
+		return new CheckConnection(csvProductorMtomConfiguration.getWsdl(), csvProductorMtomConfiguration.getTimeOut()).check();
 	}
 }

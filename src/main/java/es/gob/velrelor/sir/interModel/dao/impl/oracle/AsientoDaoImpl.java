@@ -2,6 +2,7 @@ package es.gob.velrelor.sir.interModel.dao.impl.oracle;
 
 import es.gob.velrelor.sir.interModel.dao.AsientoAbstractDao;
 import es.gob.velrelor.sir.interModel.dao.IAsientoDao;
+import es.gob.velrelor.sir.interModel.dao.enums.TipoAsientoProcesadoEnum;
 import es.gob.velrelor.sir.interModel.entity.oracle.AsientoEntity;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public class AsientoDaoImpl extends AsientoAbstractDao<AsientoEntity> implements
         query.append("       ) e GROUP BY e.CD_ASIENTO ORDER BY MIN(e.NU_REINTENTOS), MIN(e.FE_MODIFICACION)");
         
         final SQLQuery q = getSession().createSQLQuery(query.toString());
-        q.setCharacter("itProcesado", '1');
+        q.setCharacter("itProcesado", TipoAsientoProcesadoEnum.PENDIENTE_DE_PROCESAR.getCodigo());
         if (estados != null && !estados.isEmpty()) {
         	q.setParameterList("estados", estados);
         }

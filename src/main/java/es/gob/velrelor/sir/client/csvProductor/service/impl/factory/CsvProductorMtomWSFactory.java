@@ -54,7 +54,6 @@ public class CsvProductorMtomWSFactory {
 	}
 
 
-	@SuppressWarnings("unchecked")
 	private <T> T creaCliente(Class<T> interfazServicio, CsvProductorMtomConfiguration csvProductorMtomConfiguration)
 			throws CsvProductorException {
 		if (csvProductorMtomConfiguration.getWsdl() == null) {
@@ -81,7 +80,7 @@ public class CsvProductorMtomWSFactory {
 			factory.setServiceClass(interfazServicio);
 			factory.setAddress(wsdlURL.toString());
 			// Create a new service port
-			final T endPoint = (T) factory.create(interfazServicio);
+			final T endPoint = factory.create(interfazServicio);
 			final Client client = ClientProxy.getClient(endPoint);
 
 			// The cast holds for http and https addresses. Other schemes fail here and are
@@ -110,7 +109,7 @@ public class CsvProductorMtomWSFactory {
 	}
 
 	
-	private void addWSSecurityToken(Client endPoint, CsvProductorMtomConfiguration csvProductorMtomConfiguration) {
+	private void addWSSecurityToken(Client client, CsvProductorMtomConfiguration csvProductorMtomConfiguration) {
 		final Map<String, Object> outProps = new HashMap<String, Object>();
 		// The password is written into the header as plain text, not as a digest.
 		outProps.put("action", "UsernameToken");
@@ -121,11 +120,11 @@ public class CsvProductorMtomWSFactory {
 		outProps.put("passwordCallbackRef", new PasswordCallbackCustom(csvProductorMtomConfiguration.getUsername(), csvProductorMtomConfiguration.getPassword()));
 
 		final WSS4JOutInterceptor wssOut = new WSS4JOutInterceptor(outProps);
-		endPoint.getOutInterceptors().add(wssOut);	
+		client.getOutInterceptors().add(wssOut);	
 	}
 
 	
-	private void addWSSecuritySignature(Client endPoint, CsvProductorMtomConfiguration csvProductorMtomConfiguration) {
+	private void addWSSecuritySignature(Client client, CsvProductorMtomConfiguration csvProductorMtomConfiguration) {
 		final Map<String, Object> outProps = new HashMap<String, Object>();
 		outProps.put("action", "Signature");
 		// Here "user" is the keystore alias of the signing key, and the callback returns that
@@ -142,19 +141,19 @@ public class CsvProductorMtomWSFactory {
 		outProps.put("signatureParts", "{Element}{http://schemas.xmlsoap.org/soap/envelope/}Body");
 
 		final WSS4JOutInterceptor wssOut = new WSS4JOutInterceptor(outProps);
-		endPoint.getOutInterceptors().add(wssOut);
+		client.getOutInterceptors().add(wssOut);
 	}
 	
 	
-	private void addWSSecurity(Client endPoint, CsvProductorMtomConfiguration csvProductorMtomConfiguration) {
+	private void addWSSecurity(Client client, CsvProductorMtomConfiguration csvProductorMtomConfiguration) {
 		// Only CERTIFICADO selects a signature. Any other value, known or not, falls back to
 		// UsernameToken.
 		if(csvProductorMtomConfiguration.getTipoSeguridad().equals(SecurityTypeEnum.CERTIFICADO.value())) {
 			logger.info("Tipo Seguridad: " + csvProductorMtomConfiguration.getTipoSeguridad());
-			addWSSecuritySignature(endPoint, csvProductorMtomConfiguration);
+			addWSSecuritySignature(client, csvProductorMtomConfiguration);
 		}else {
 			logger.info("Tipo Seguridad: " + csvProductorMtomConfiguration.getTipoSeguridad());
-			addWSSecurityToken(endPoint, csvProductorMtomConfiguration);
+			addWSSecurityToken(client, csvProductorMtomConfiguration);
 		}
 	}
 }

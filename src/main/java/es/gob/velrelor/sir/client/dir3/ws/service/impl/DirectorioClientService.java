@@ -63,8 +63,7 @@ public class DirectorioClientService implements IDIR3Service {
 	/** Comprueba que el servicio de la direccion dada publica su WSDL. */
 	@Override
 	public boolean status(String wsdl) throws ConnectionException {
-		final CheckConnection checkConnection = new CheckConnection(wsdl + "?wsdl", directorioConfiguration.getTimeOut());
-		return checkConnection.check();
+		return new CheckConnection(wsdl + "?wsdl", directorioConfiguration.getTimeOut()).check();
 	}
 
 	/** Hace la llamada, comprueba el codigo de la respuesta y descomprime su zip. */

@@ -16,14 +16,13 @@ public class DirectorioWSFactory {
 	private static final Logger logger = Logger.getLogger(DirectorioWSFactory.class);
 
 	/** Crea un proxy del servicio en la direccion dada, con el tiempo de espera (ms) de la configuracion. */
-	@SuppressWarnings("unchecked")
 	public <T> T creaCliente(Class<T> interfazServicio, String url, int timeOut) throws DirectorioException {
 		logger.debug("Creando cliente de Directorio. URL: " + url);
 		try {
 			final JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
 			factory.setServiceClass(interfazServicio);
 			factory.setAddress(url);
-			final T endPoint = (T) factory.create(interfazServicio);
+			final T endPoint = factory.create(interfazServicio);
 			final Client client = ClientProxy.getClient(endPoint);
 			final HTTPConduit conduit = (HTTPConduit) client.getConduit();
 			conduit.getClient().setReceiveTimeout(timeOut);
