@@ -62,11 +62,11 @@ public interface IAnexoDao extends IDao<Anexo, Long> {
      * Método que nos devuelve los identificadores de los anexos pendientes de descarga
      *
      * @param numRegistros Número máximo de registros a devolver
-     * @param inicio Posición de inicio
+     * @param maxReintentos Número máximo de reintentos
      *
      * @return Lista de identificadores de anexos
      */
-    List<Long> getCdAnexosPendientesDescarga(int numRegistros, int inicio);
+    List<Long> getCdAnexosPendientesDescarga(int numRegistros, int maxReintentos);
     /**
      * Esté servicio nos devuelve un anexo en funcion de su idFichero y de su cdIntercambio.
      *

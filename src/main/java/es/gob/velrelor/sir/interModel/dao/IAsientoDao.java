@@ -85,10 +85,10 @@ public interface IAsientoDao extends IDao<Asiento, Long> {
     /**
      * Nos devuelve los identificadores de los asientos pendientes de envío
      * @param registros
-     * @param inicio
+     * @param maxReintentos
      * @return Lista de identificadores de asientos pendientes de envío
      */
-    List<Long> getCdAsientoPendientesEnvio(int registros, int inicio);
+    List<Long> getCdAsientoPendientesEnvio(int registros, int maxReintentos);
     /**
      * Método que nos devuelve los asientos pendientes de envío, reenvio o envio de rechazo
      *

@@ -42,10 +42,10 @@ public interface IMensajeControlDao extends IDao<MensajeControl, Long>  {
     /**
      * Nos devuelve los identificadores de los mensajes de control pendientes de envío
      * @param registros
-     * @param inicio
+     * @param maxReintentos
      * @return Lista de identificadores de mensajes de control pendientes de envío
      */
-    List<Long> getCdMcPendientesEnvio(int registros, int inicio);
+    List<Long> getCdMcPendientesEnvio(int registros, int maxReintentos);
 
     /**
      * Nos devuelve el último mensaje de control que no este en OK de un código de intercambio y una oficina

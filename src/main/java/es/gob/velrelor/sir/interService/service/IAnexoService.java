@@ -161,10 +161,10 @@ public interface IAnexoService {
 	 * 
 	 * @param anexo
 	 *            Anexo.
-	 * @param contenidoBloqueado
-	 *            '1' o '0'.
+	 * @param itContenido
+	 *            '0', '1' o '2'.
 	 */
-	void updateItContenido(Anexo anexo, char contenidoBloqueado);
+	void updateItContenido(Anexo anexo, char itContenido);
 
 	/**
 	 * O almacenan en csv storage o en fs anexosBean informados.
@@ -189,14 +189,14 @@ public interface IAnexoService {
 	 * Guarda el contenido documento en el FileSystem y actualiza la ruta del asiento con su
 	 * TIPO+NUM_ASIENTO
 	 * 
-	 * @param numReg
+	 * @param idFichero
 	 * @param cdIntercambio
 	 * @param fechaRegistro
 	 * @param docBinarioFirmado
 	 * @return la ruta del anexo
 	 * @throws InterException
 	 */
-	String guardarAnexoFS(String numReg, String cdIntercambio, Date fechaRegistro, byte[] docBinarioFirmado)
+	String guardarAnexoFS(String idFichero, String cdIntercambio, Date fechaRegistro, byte[] docBinarioFirmado)
 			throws InterException;
 
 	/**

@@ -42,20 +42,20 @@ public interface IAsientoService {
 	/**
 	 * Obtiene la lista de asientos pendientes de envio registral.
 	 * 
-	 * @param itEnvio
-	 *            El estado de envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos pendientes de envio registral.
 	 */
-	List<Asiento> getAsientosPEeItEnvioPE(int itEnvio);
+	List<Asiento> getAsientosPEeItEnvioPE(int numMaxRegistros);
 
 	/**
 	 * Obtiene la lista de asientos pendientes de Ack.
 	 * 
-	 * @param itEnvio
-	 *            El estado de envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos pendientes de Ack.
 	 */
-	List<Asiento> getAsientosPendientesAck(int itEnvio);
+	List<Asiento> getAsientosPendientesAck(int numMaxRegistros);
 
 	/**
 	 * Obtiene la lista de asientos pendientes de procesar por la oficina.
@@ -64,50 +64,50 @@ public interface IAsientoService {
 	 *            Código de oficina.
 	 * @param transformToBean
 	 *            Si se debe devolver un bean o un modelo de Asiento.
-	 * @param itEnvio
-	 *            El estado de envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos pendientes de procesar por la oficina.
 	 * @throws InterException 
 	 */
-	List<AsientoBean> getAsientosPendientesProcesarPorOficina(String cdOficina, boolean transformToBean, int itEnvio) throws InterException;
+	List<AsientoBean> getAsientosPendientesProcesarPorOficina(String cdOficina, boolean transformToBean, int numMaxRegistros) throws InterException;
 
 
 	/**
 	 * Obtiene la lista de asientos pendientes de procesar.
 	 * 
-	 * @param itEnvio
-	 *            El estado de envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos pendientes de procesar.
 	 * @throws InterException 
 	 */
-	List<AsientoBean> getAsientosPendientesProcesar(int itEnvio) throws InterException;
+	List<AsientoBean> getAsientosPendientesProcesar(int numMaxRegistros) throws InterException;
 
 	/**
 	 * Obtiene la lista de asientos enviados registralmente con rechazo interno.
 	 * 
-	 * @param itEnvio
-	 *            El estado de envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos enviados registralmente con rechazo interno.
 	 */
-	List<Asiento> getAsientosRechazados(int itEnvio);
+	List<Asiento> getAsientosRechazados(int numMaxRegistros);
 
 	/**
 	 * Obtiene la lista de asientos pendientes por procesar por las oficinas.
 	 * 
-	 * @param itEnvio
-	 *            El estado de envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos pendientes por procesar por las oficinas.
 	 */
-	List<Asiento> getAsientosRecibidos(int itEnvio);
+	List<Asiento> getAsientosRecibidos(int numMaxRegistros);
 
 	/**
 	 * Obtiene la lista de asientos pendientes de reenvio.
 	 * 
-	 * @param itEnvio
-	 *            El estado de envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos pendientes de reenvio.
 	 */
-	List<Asiento> getAsientosReenviados(int itEnvio);
+	List<Asiento> getAsientosReenviados(int numMaxRegistros);
 
 	/**
 	 * Inserta un asiento.
@@ -141,11 +141,11 @@ public interface IAsientoService {
 	 * 
 	 * @param cdIntercambio
 	 *            C&oacute;digo de intercambio.
-	 * @param cdOficinaOrigen
-	 *            C&oacute;digo de oficina origen.
+	 * @param cdOficina
+	 *            C&oacute;digo de oficina.
 	 * @return Asiento.
 	 */
-	Asiento getAsientoRecibido(String cdIntercambio, String cdOficinaOrigen);
+	Asiento getAsientoRecibido(String cdIntercambio, String cdOficina);
 
 	/**
 	 * Obtiene la lista de asientos pendientes de envío.
@@ -172,36 +172,36 @@ public interface IAsientoService {
 	 * Obtiene la lista de asientos pendientes de envío por oficina origen con
 	 * el estado indicado.
 	 * 
-	 * @param itEstado Estado del asiento.
+	 * @param numMaxRegistros Número máximo de registros.
 	 * @return Asientos.
 	 */
-	List<Asiento> getAsientosPendientesEnvioPorEstado(int itEstado);
+	List<Asiento> getAsientosPendientesEnvioPorEstado(int numMaxRegistros);
 
 	/**
-	 * Obtiene la lista de asientos en estado PERCH con el estado de envío indicado.
+	 * Obtiene la lista de asientos en estado PERCH con el estado de envío PE.
 	 * 
-	 * @param itEnvio
-	 *            El estado de envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos.
 	 */
-	List<Asiento> getAsientosPERCHeItEnvioPE(int itEnvio);
+	List<Asiento> getAsientosPERCHeItEnvioPE(int numMaxRegistros);
 
 	/**
 	 * Returns nothing and declares no checked exception, so the caller cannot learn from the call
-	 * which entries of datosOficinas were handled. One numReg goes with the whole list of
-	 * datosOficinas strings.
+	 * which entries of intercambios were handled. One cdEnRgProcesa goes with the whole list of
+	 * intercambios strings.
 	 */
-	void encolarAsientos(String numReg, List<String> datosOficinas);
+	void encolarAsientos(String cdEnRgProcesa, List<String> intercambios);
 
 	/**
 	 * Obtiene la lista de asientos pendientes de envio por la oficina destino con los códigos de estado proporcinados.
 	 * 
-	 * @param itEnvio
-	 *            El estado de envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @param estadosAsiento
 	 *            Lista de códigos de estado.
 	 * @return Listado de AsientoBean.
 	 * @throws InterException 
 	 */	
-	List<AsientoBean> getAsientosPendientesProcesarPorEstado(int itEnvio, List<String> estadosAsiento) throws InterException;
+	List<AsientoBean> getAsientosPendientesProcesarPorEstado(int numMaxRegistros, List<String> estadosAsiento) throws InterException;
 }

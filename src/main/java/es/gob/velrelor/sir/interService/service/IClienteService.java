@@ -24,7 +24,7 @@ public interface IClienteService {
 	 * @return true si existe, false en otro caso.
 	 * @throws InterException
 	 */
-	boolean existeAnexoEnCsvStorage(String csvs) throws InterException;
+	boolean existeAnexoEnCsvStorage(String csv) throws InterException;
 
 	/**
 	 * Descarga el anexo de CSVStorage.
@@ -32,27 +32,27 @@ public interface IClienteService {
 	 * @return El array de bytes del anexo.
 	 * @throws InterException
 	 */
-	byte[] getContenidoFicheroDeCsvStorage(String idFichero, String codigoIntercambio) throws InterException;
+	byte[] getContenidoFicheroDeCsvStorage(String tipoMime, String cdCsv) throws InterException;
 
 	/**
 	 * Guarda el anexo en csv storage y devuelve el identificador del fichero.
 	 * 
-	 * @param nombreFichero
-	 *            Nombre del fichero.
 	 * @param csv
 	 *            CSV del documento.
+	 * @param idEni
+	 *            Identificador del fichero.
 	 * @param contenidoBean
 	 *            Contenido del documento.
 	 * @return El identificador del fichero.
 	 */
-	Integer guardarAnexoEnCsvStorage(String nombreFichero, String csv, ContenidoBean contenidoBean);
+	Integer guardarAnexoEnCsvStorage(String csv, String idEni, ContenidoBean contenidoBean);
 
 	/**
 	 * Guarda el anexo en csv storage y devuelve el identificador del fichero.
 	 * 
 	 * @return El identificador del fichero.
 	 */
-	Integer guardarAnexoEnCsvStorage(String idFichero, String cdIntercambio, String csv, ContenidoBean contenidoBean);
+	Integer guardarAnexoEnCsvStorage(String dir3, String csv, String idEni, ContenidoBean contenidoBean);
 
 	/**
 	 * Devuelve true si csv storage está activo.
@@ -96,23 +96,23 @@ public interface IClienteService {
 	 * Devuelve el contenido cacheado en registro unificado o vacío si no está
 	 * cacheado.
 	 * 
-	 * @param codigoEntidadRegistralInicio
-	 *            Código de la entidad de inicio.
-	 * @param codigoEntidadRegistralDestino
-	 *            Código de la entidad destino.
+	 * @param wsdl
+	 *            Dirección del servicio CSV Productor.
+	 * @param cdCsv
+	 *            CSV del documento.
 	 * @return Contenido cacheado.
 	 */
-	byte[] getContenidoRegUni(String codigoEntidadRegistralInicio, String codigoEntidadRegistralDestino)
+	byte[] getContenidoRegUni(String wsdl, String cdCsv)
 			throws InterException, IOException;
 
 	/**
 	 * Atiende el fichero recibido de la aplicación de órgano origen.
 	 * 
-	 * @param respuestaFicheroAplicacion
+	 * @param xmlFicheroIntercambio
 	 *            xml con parámetros y argumentos.
 	 * @throws InterException
 	 */
-	void recepcionFicheroDeAplicacion6B(String respuestaFicheroAplicacion) throws InterException;
+	void recepcionFicheroDeAplicacion6B(String xmlFicheroIntercambio) throws InterException;
 
 	/**
 	 * Crea y envía el fichero de intercambio al CIR.
@@ -120,7 +120,7 @@ public interface IClienteService {
 	 * @return true si se envía correctamente el fichero al CIR, false en otro
 	 *         caso.
 	 */
-	boolean envioAlCir(String respuestaFicheroAplicacion) throws InterException;
+	boolean envioAlCir(String xmlMensajeControl) throws InterException;
 
 	/**
 	 * Obtiene el contentinfo del anexo (para csv v2).

@@ -35,12 +35,12 @@ public interface IConsultaService {
 	 * 
 	 * @param cdOficina
 	 *            C&oacute;digo de oficina.
-	 * @param itEnvio
-	 *            El estado del asiento en el env&iacute;o.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos pendientes de procesar por la oficina.
 	 * @throws InterException
 	 */
-	List<AsientoBean> consultarAsientosPendientesPorOficina(String cdOficina, int itEnvio) throws InterException;
+	List<AsientoBean> consultarAsientosPendientesPorOficina(String cdOficina, int numMaxRegistros) throws InterException;
 
 	/**
 	 * Verifica si se ha rellenado el num registro y la fecha si el númerio no
@@ -89,12 +89,12 @@ public interface IConsultaService {
 	 * Obtiene la lista de id de asientos pendientes de procesar por cada
 	 * oficina.
 	 * 
-	 * @param itEnvio
-	 *            El estado del env&iacute;o del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de ids de asientos pendientes de procesar.
 	 * @throws InterException
 	 */
-	List<OficinaAsientosBean> consultarAsientosPendientesPorOficina(int itEnvio) throws InterException;
+	List<OficinaAsientosBean> consultarAsientosPendientesPorOficina(int numMaxRegistros) throws InterException;
 
 	/**
 	 * Obtiene la lista de asientos pendientes de procesar por cada oficina
@@ -102,22 +102,22 @@ public interface IConsultaService {
 	 * 
 	 * @param oficinas
 	 *            Lista de oficinas.
-	 * @param itEnvio
-	 *            El estado del env&iacute;o del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos pendientes de procesar.
 	 * @throws InterException
 	 */
-	List<OficinaAsientosBean> consultarAsientosPendientesPorOficina(List<Oficina> oficinas, int itEnvio)throws InterException;
+	List<OficinaAsientosBean> consultarAsientosPendientesPorOficina(List<Oficina> oficinas, int numMaxRegistros)throws InterException;
 
 	/**
 	 * Obtiene la lista de asientos pendientes de procesar.
 	 * 
-	 * @param itEnvio
-	 *            El estado del env&iacute;o del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @return Listado de asientos pendientes de procesar.
 	 * @throws InterException
 	 */
-	List<AsientoBean> consultarAsientosPendientes(int itEnvio) throws InterException;
+	List<AsientoBean> consultarAsientosPendientes(int numMaxRegistros) throws InterException;
 
 	/**
 	 * Descarga el anexo indicado del repositorio.
@@ -161,12 +161,12 @@ public interface IConsultaService {
 	/**
 	 * Obtiene la lista de asientos pendientes de procesar.
 	 * 
-	 * @param itEnvio
-	 *            El estado del envío del asiento.
+	 * @param numMaxRegistros
+	 *            Número máximo de registros.
 	 * @param cdEstados
 	 *            lista de cdEstados.
 	 * @return Listado de asientos pendientes de procesar.
 	 * @throws InterException
 	 */
-	List<AsientoBean> consultarAsientosPendientesPorEstado(int itEnvio, List<String> cdEstados) throws InterException;
+	List<AsientoBean> consultarAsientosPendientesPorEstado(int numMaxRegistros, List<String> cdEstados) throws InterException;
 }

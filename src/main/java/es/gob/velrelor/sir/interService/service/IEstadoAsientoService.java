@@ -20,28 +20,28 @@ public interface IEstadoAsientoService {
 	/**
 	 * Cambia el estado a PRAE o PRC.
 	 * 
-	 * @param datosAsiento
-	 *            Datos del asiento.
-	 * @param cdOficina
-	 *            C&oacute;digo de oficina.
-	 * @param cdEstado
-	 *            C&oacute;digo del estado.
-	 * @param fecha
-	 *            Fecha del nuevo estado del asiento.
-	 * @param cdOficinaOrigen
-	 *            C&oacute;digo de la oficina origen.
+	 * @param cdIntercambio
+	 *            C&oacute;digo de intercambio del asiento.
+	 * @param cdUnTrDestino
+	 *            C&oacute;digo de la unidad de tramitaci&oacute;n destino.
+	 * @param dsUnTrDestino
+	 *            Descripci&oacute;n de la unidad de tramitaci&oacute;n destino.
+	 * @param cdEnRgDestino
+	 *            C&oacute;digo de la entidad registral destino.
+	 * @param dsEnRgDestino
+	 *            Descripci&oacute;n de la entidad registral destino.
 	 * @param asiento
 	 *            Entidad del asiento al que actualizar el estado.
-	 * @param cdEstadoAnterior
-	 *            C&oacute;digo de estado anterior.
-	 * @param tipo
-	 * @param idFichero
-	 * @param codigo
+	 * @param motivo
+	 *            Motivo del reenv&iacute;o.
+	 * @param appVersion
+	 * @param nombreUsuario
+	 * @param contactoUsuario
 	 * @throws InterException 
 	 */
-	void updateEstadoAPRE(final String datosAsiento, final String cdOficina, final String cdEstado, final String fecha,
-			final String cdOficinaOrigen, final Asiento asiento, final String cdEstadoAnterior, final String tipo,
-			final String idFichero, final String codigo) throws InterException;
+	void updateEstadoAPRE(final String cdIntercambio, final String cdUnTrDestino, final String dsUnTrDestino, final String cdEnRgDestino,
+			final String dsEnRgDestino, final Asiento asiento, final String motivo, final String appVersion,
+			final String nombreUsuario, final String contactoUsuario) throws InterException;
 
 	/**
 	 * Indica si el estado del asiento es PRAE o PRC.
@@ -239,31 +239,31 @@ public interface IEstadoAsientoService {
 	/**
 	 * Indica si existe el estado indicado en R entre los estados del asiento.
 	 * 
-	 * @param cdEstado
-	 *            C&oacute;digo de estado.
+	 * @param cdEnRgProcesa
+	 *            C&oacute;digo de la oficina que procesa.
 	 * @return true si existe, false en otro caso.
 	 */
-	boolean existeEstadoEnR(String cdEstado, Set<EstadoAsiento> estadosAsientos);
+	boolean existeEstadoEnR(String cdEnRgProcesa, Set<EstadoAsiento> estadosAsientos);
 
 	/**
 	 * Indica si existe un estado en una oficina distinta a la indicada.
 	 * 
-	 * @param cdEstado
-	 *            C&oacute;digo de estado.
+	 * @param cdEnRgProcesa
+	 *            C&oacute;digo de la oficina que procesa.
 	 * @param estados
 	 *            Estados del asiento.
 	 * @param cdOficinaExclude
 	 *            C&oacute;digo de oficina excluida.
 	 * @return true si existe, false en otro caso.
 	 */
-	boolean existeEstadoEnRC(String cdEstado, Set<EstadoAsiento> estados, String cdOficinaExclude);
+	boolean existeEstadoEnRC(String cdEnRgProcesa, Set<EstadoAsiento> estados, String cdOficinaExclude);
 
 	/**
 	 * Returns one EstadoAsiento from the given set for the code and office. existeEstadoEnRC
 	 * answers the same kind of question only as a boolean and names its office parameter
 	 * cdOficinaExclude.
 	 */
-	EstadoAsiento getEstadoAsientoEnRC(String cdEstado, Set<EstadoAsiento> estados, String cdOficina);
+	EstadoAsiento getEstadoAsientoEnRC(String cdEnRgProcesa, Set<EstadoAsiento> estados, String cdOficina);
 
 	/**
 	 * These two builders both take the bean and the entity and can throw InterException. Keep the
@@ -281,13 +281,13 @@ public interface IEstadoAsientoService {
 
 	boolean isPRAEoPRCoEERR(String cdEstado);
 
-	EstadoAsiento getEstadoPendienteProcesoPorOficina(String cdOficina, String cdEstado);
+	EstadoAsiento getEstadoPendienteProcesoPorOficina(String cdOficina, String cdIntercambio);
 
 	/**
-	 * Returns a list of states for the office, filtered by pref.
-	 * getEstadoPendienteProcesoPorOficina returns a single state for an exact cdEstado.
+	 * Returns a list of states for the office, filtered by cdIntercambio.
+	 * getEstadoPendienteProcesoPorOficina returns a single state for an exact cdIntercambio.
 	 */
-	List<EstadoAsiento> getEstadosPendientesProcesoPorOficina(String cdOficina, String pref);
+	List<EstadoAsiento> getEstadosPendientesProcesoPorOficina(String cdOficina, String cdIntercambio);
 
 	/**
 	 * Overloaded: one version works on a set of states, the other on an Asiento plus an office
@@ -322,11 +322,11 @@ public interface IEstadoAsientoService {
 	 */
 	EstadoAsiento getEstadoAsientoByCdAsientoEstadoPEoPRAE(Long idAsiento);
 
-	boolean hasEstadoAsientoOficina(String cdOficina, String cdEstado);
+	boolean hasEstadoAsientoOficina(String cdOficina, String cdIntercambio);
 
 	boolean isPRARE(String cdEstado);
 
-	EstadoAsiento getLastEstadoRecepcionAsiento(String cdOficina, String cdEstado);
+	EstadoAsiento getLastEstadoRecepcionAsiento(String cdOficina, String cdIntercambio);
 
 	/**
 	 * isPERCH, isPERCHoPRAERCH, isPERCorPRAERCH and isPRAERCHorPERCH are four separate methods
@@ -370,15 +370,15 @@ public interface IEstadoAsientoService {
 	String getEstadoPERCH(Asiento asiento, String cdOficina);
 
 	/**
-	 * The argument order here is cdEstado, cdOficina, asiento, cdNuevo, unlike the methods that
+	 * The argument order here is cdEnRgProcesa, cdOficina, asiento, nuRgEntradaDestino, unlike the methods that
 	 * put asiento first. Swapping two String arguments still compiles. This variant carries a
-	 * reception Date, while updateEstadoPERC carries an error message.
+	 * reception Date, while updateEstadoPERC carries the user's name and contact.
 	 */
-	void updateEstadoPEC(String cdEstado, String cdOficina, Asiento asiento, String cdNuevo, Date fechaRecepcion);
+	void updateEstadoPEC(String cdEnRgProcesa, String cdOficina, Asiento asiento, String nuRgEntradaDestino, Date feEntradaDestino);
 
 	String getEstadoPERCorPRAERCH(Asiento asiento, String cdOficina);
 
-	void updateEstadoPERC(String cdEstado, String cdOficina, Asiento asiento, String cdNuevo, String mensajeError);
+	void updateEstadoPERC(String cdEnRgProcesa, String cdOficina, Asiento asiento, String nombreUsuario, String contactoUsuario);
 
 	/**
 	 * Here asiento comes first, followed by cdEstado, cdOficina and the control message data. This

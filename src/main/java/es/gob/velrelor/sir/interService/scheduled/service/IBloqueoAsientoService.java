@@ -30,15 +30,15 @@ public interface IBloqueoAsientoService {
 
 	/**
 	 * Método para desbloquear asientos pendientes de envio
-	 * @param timeoutBloqueoEnProceso tiempo de espera del bloqueo en proceso
+	 * @param id identificador del asiento bloqueado
 	 * @return si se ha producido desbloqueo o no
 	 */
-	boolean desbloquearAsientosPendientesEnvio(Long timeoutBloqueoEnProceso);
+	boolean desbloquearAsientosPendientesEnvio(Long id);
 
 	/**
 	 * Método para realizar el desbloqueo según el tiempo transcurrido
-	 * @param cdContenido identificador del bloqueo
+	 * @param id identificador del bloqueo
 	 * @return si se va ha realizar el desbloqueo o no
 	 */
-	boolean compruebaDesbloqueo(Long cdContenido);
+	boolean compruebaDesbloqueo(Long id);
 }

@@ -250,8 +250,8 @@ public class AnexoServiceImpl implements IAnexoService {
 	}
 
 	@Override
-	public void updateItContenido(final Anexo anexo, final char contenidoBloqueado) {
-		anexo.setItContenido(contenidoBloqueado);
+	public void updateItContenido(final Anexo anexo, final char itContenido) {
+		anexo.setItContenido(itContenido);
 		anexo.setFeModificacion(new Date());
 		anexoDao.update(anexo);
 	}
@@ -296,12 +296,12 @@ public class AnexoServiceImpl implements IAnexoService {
 	}
 
 	@Override
-	public String guardarAnexoFS(final String numReg, final String cdIntercambio, final Date fechaRegistro,
+	public String guardarAnexoFS(final String idFichero, final String cdIntercambio, final Date fechaRegistro,
 			final byte[] docBinarioFirmado) throws InterException {
 		final String ruta = configuracionDistProperties.getRutaAnexos() + File.separator
-				+ cdIntercambio + File.separator + numReg;
+				+ cdIntercambio + File.separator + idFichero;
 		fileService.saveFile(docBinarioFirmado, ruta);
-		logger.debug("[" + cdIntercambio + "] Anexo " + numReg + " de " + fechaRegistro + " guardado en " + ruta);
+		logger.debug("[" + cdIntercambio + "] Anexo " + idFichero + " de " + fechaRegistro + " guardado en " + ruta);
 		return ruta;
 	}
 

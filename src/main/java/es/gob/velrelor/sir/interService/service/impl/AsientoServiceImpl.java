@@ -64,47 +64,47 @@ public class AsientoServiceImpl implements IAsientoService {
 	}
 
 	@Override
-	public List<Asiento> getAsientosPEeItEnvioPE(int itEnvio) {
-		return asientoDao.getAsientosPEeItEnvioPE(itEnvio);
+	public List<Asiento> getAsientosPEeItEnvioPE(int numMaxRegistros) {
+		return asientoDao.getAsientosPEeItEnvioPE(numMaxRegistros);
 	}
 
 	@Override
-	public List<Asiento> getAsientosPendientesAck(int itEnvio) {
-		return asientoDao.getAsientosPendientesAck(itEnvio);
+	public List<Asiento> getAsientosPendientesAck(int numMaxRegistros) {
+		return asientoDao.getAsientosPendientesAck(numMaxRegistros);
 	}
 
 	/** Con transformToBean incluye los anexos (sin contenido) en cada bean; si no, solo los datos y el estado. */
 	@Override
-	public List<AsientoBean> getAsientosPendientesProcesarPorOficina(String cdOficina, boolean transformToBean, int itEnvio) throws InterException {
+	public List<AsientoBean> getAsientosPendientesProcesarPorOficina(String cdOficina, boolean transformToBean, int numMaxRegistros) throws InterException {
 		final List<AsientoBean> asientos = new ArrayList<AsientoBean>();
-		for (final Asiento asiento : asientoDao.getAsientosPendientesProcesarPorOficina(cdOficina, itEnvio)) {
+		for (final Asiento asiento : asientoDao.getAsientosPendientesProcesarPorOficina(cdOficina, numMaxRegistros)) {
 			asientos.add(conversionService.asientoToAsientoBeanPendientesProcesarPorOficina(cdOficina, asiento, transformToBean));
 		}
 		return asientos;
 	}
 
 	@Override
-	public List<AsientoBean> getAsientosPendientesProcesar(int itEnvio) throws InterException {
+	public List<AsientoBean> getAsientosPendientesProcesar(int numMaxRegistros) throws InterException {
 		final List<AsientoBean> asientos = new ArrayList<AsientoBean>();
-		for (final Asiento asiento : asientoDao.getAsientosPendientesProcesar(itEnvio)) {
+		for (final Asiento asiento : asientoDao.getAsientosPendientesProcesar(numMaxRegistros)) {
 			asientos.add(conversionService.asientoToAsientoBeanPendientesProcesar(asiento));
 		}
 		return asientos;
 	}
 
 	@Override
-	public List<Asiento> getAsientosRechazados(int itEnvio) {
-		return asientoDao.getAsientosRechazados(itEnvio);
+	public List<Asiento> getAsientosRechazados(int numMaxRegistros) {
+		return asientoDao.getAsientosRechazados(numMaxRegistros);
 	}
 
 	@Override
-	public List<Asiento> getAsientosRecibidos(int itEnvio) {
-		return asientoDao.getAsientosRecibidos(itEnvio);
+	public List<Asiento> getAsientosRecibidos(int numMaxRegistros) {
+		return asientoDao.getAsientosRecibidos(numMaxRegistros);
 	}
 
 	@Override
-	public List<Asiento> getAsientosReenviados(int itEnvio) {
-		return asientoDao.getAsientosReenviados(itEnvio);
+	public List<Asiento> getAsientosReenviados(int numMaxRegistros) {
+		return asientoDao.getAsientosReenviados(numMaxRegistros);
 	}
 
 	@Override
@@ -123,8 +123,8 @@ public class AsientoServiceImpl implements IAsientoService {
 	}
 
 	@Override
-	public Asiento getAsientoRecibido(String cdIntercambio, String cdOficinaOrigen) {
-		return asientoDao.getAsientoRecibido(cdIntercambio, cdOficinaOrigen);
+	public Asiento getAsientoRecibido(String cdIntercambio, String cdOficina) {
+		return asientoDao.getAsientoRecibido(cdIntercambio, cdOficina);
 	}
 
 	@Override
@@ -143,13 +143,13 @@ public class AsientoServiceImpl implements IAsientoService {
 	}
 
 	@Override
-	public List<Asiento> getAsientosPendientesEnvioPorEstado(int itEstado) {
-		return asientoDao.getAsientosPendientesEnvioPorEstado(itEstado);
+	public List<Asiento> getAsientosPendientesEnvioPorEstado(int numMaxRegistros) {
+		return asientoDao.getAsientosPendientesEnvioPorEstado(numMaxRegistros);
 	}
 
 	@Override
-	public List<Asiento> getAsientosPERCHeItEnvioPE(int itEnvio) {
-		return asientoDao.getAsientosPERCHeItEnvioPE(itEnvio);
+	public List<Asiento> getAsientosPERCHeItEnvioPE(int numMaxRegistros) {
+		return asientoDao.getAsientosPERCHeItEnvioPE(numMaxRegistros);
 	}
 
 	/**
@@ -157,27 +157,27 @@ public class AsientoServiceImpl implements IAsientoService {
 	 * rechazo de un asiento que recibió y que espera su ACK vuelve a salir como mensaje de control.
 	 */
 	@Override
-	public void encolarAsientos(String numReg, List<String> datosOficinas) {
-		asientoDao.encolarAsientos(numReg, datosOficinas);
-		for (final String cdIntercambio : datosOficinas != null ? datosOficinas : new ArrayList<String>()) {
+	public void encolarAsientos(String cdEnRgProcesa, List<String> intercambios) {
+		asientoDao.encolarAsientos(cdEnRgProcesa, intercambios);
+		for (final String cdIntercambio : intercambios != null ? intercambios : new ArrayList<String>()) {
 			final Asiento asiento = asientoDao.getAsientoPorCdIntercambio(cdIntercambio);
 			final EstadoAsiento estado = asiento == null ? null
-					: EstadoAsientoServiceImpl.buscar(asiento.getEstadoAsientos(), numReg, TipoEstadoEnum.PRAC, TipoEstadoEnum.PRAERCH);
-			if (estado == null || !numReg.equals(estado.getCdEnRgDestino())) {
+					: EstadoAsientoServiceImpl.buscar(asiento.getEstadoAsientos(), cdEnRgProcesa, TipoEstadoEnum.PRAC, TipoEstadoEnum.PRAERCH);
+			if (estado == null || !cdEnRgProcesa.equals(estado.getCdEnRgDestino())) {
 				continue;
 			}
 			if (TipoEstadoEnum.PRAC.getCodigo().equals(estado.getCdEstado())) {
-				mensajeControlService.enviarMCConfirmacion(numReg, asiento, estado.getNuRgEntradaDestino(), estado.getFeEntradaDestino());
+				mensajeControlService.enviarMCConfirmacion(cdEnRgProcesa, asiento, estado.getNuRgEntradaDestino(), estado.getFeEntradaDestino());
 			} else {
-				mensajeControlService.enviarMCRechazo(numReg, asiento, null);
+				mensajeControlService.enviarMCRechazo(cdEnRgProcesa, asiento, null);
 			}
 		}
 	}
 
 	@Override
-	public List<AsientoBean> getAsientosPendientesProcesarPorEstado(int itEnvio, List<String> estadosAsiento) throws InterException {
+	public List<AsientoBean> getAsientosPendientesProcesarPorEstado(int numMaxRegistros, List<String> estadosAsiento) throws InterException {
 		final List<AsientoBean> asientos = new ArrayList<AsientoBean>();
-		for (final Asiento asiento : asientoDao.getAsientosPorProcesarPorEstado(itEnvio, estadosAsiento)) {
+		for (final Asiento asiento : asientoDao.getAsientosPorProcesarPorEstado(numMaxRegistros, estadosAsiento)) {
 			asientos.add(conversionService.asientoToAsientoBeanPendientesProcesar(asiento));
 		}
 		return asientos;

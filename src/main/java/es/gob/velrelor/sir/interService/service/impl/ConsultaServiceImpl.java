@@ -83,9 +83,9 @@ public class ConsultaServiceImpl implements IConsultaService {
 	}
 
 	@Override
-	public List<AsientoBean> consultarAsientosPendientesPorOficina(final String cdOficina, final int itEnvio)
+	public List<AsientoBean> consultarAsientosPendientesPorOficina(final String cdOficina, final int numMaxRegistros)
 			throws InterException {
-		return asientoService.getAsientosPendientesProcesarPorOficina(cdOficina, true, itEnvio);
+		return asientoService.getAsientosPendientesProcesarPorOficina(cdOficina, true, numMaxRegistros);
 	}
 
 	@Override
@@ -176,26 +176,26 @@ public class ConsultaServiceImpl implements IConsultaService {
 	}
 
 	@Override
-	public List<OficinaAsientosBean> consultarAsientosPendientesPorOficina(final int itEnvio) throws InterException {
-		return consultarAsientosPendientesPorOficina(oficinaService.getOficinas(), itEnvio);
+	public List<OficinaAsientosBean> consultarAsientosPendientesPorOficina(final int numMaxRegistros) throws InterException {
+		return consultarAsientosPendientesPorOficina(oficinaService.getOficinas(), numMaxRegistros);
 	}
 
 	@Override
 	public List<OficinaAsientosBean> consultarAsientosPendientesPorOficina(final List<Oficina> oficinas,
-			final int itEnvio) throws InterException {
+			final int numMaxRegistros) throws InterException {
 		final List<OficinaAsientosBean> resultado = new ArrayList<OficinaAsientosBean>();
 		for (final Oficina oficina : oficinas) {
 			final OficinaAsientosBean oficinaAsientos = new OficinaAsientosBean();
 			oficinaAsientos.setCdOficina(oficina.getCdOficina());
-			oficinaAsientos.setAsientos(consultarAsientosPendientesPorOficina(oficina.getCdOficina(), itEnvio));
+			oficinaAsientos.setAsientos(consultarAsientosPendientesPorOficina(oficina.getCdOficina(), numMaxRegistros));
 			resultado.add(oficinaAsientos);
 		}
 		return resultado;
 	}
 
 	@Override
-	public List<AsientoBean> consultarAsientosPendientes(final int itEnvio) throws InterException {
-		return asientoService.getAsientosPendientesProcesar(itEnvio);
+	public List<AsientoBean> consultarAsientosPendientes(final int numMaxRegistros) throws InterException {
+		return asientoService.getAsientosPendientesProcesar(numMaxRegistros);
 	}
 
 	@Override
@@ -235,9 +235,9 @@ public class ConsultaServiceImpl implements IConsultaService {
 	}
 
 	@Override
-	public List<AsientoBean> consultarAsientosPendientesPorEstado(final int itEnvio, final List<String> cdEstados)
+	public List<AsientoBean> consultarAsientosPendientesPorEstado(final int numMaxRegistros, final List<String> cdEstados)
 			throws InterException {
-		return asientoService.getAsientosPendientesProcesarPorEstado(itEnvio, cdEstados);
+		return asientoService.getAsientosPendientesProcesarPorEstado(numMaxRegistros, cdEstados);
 	}
 
 }

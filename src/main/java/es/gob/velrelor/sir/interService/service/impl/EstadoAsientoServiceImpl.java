@@ -134,27 +134,25 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 	}
 
 	@Override
-	public void updateEstadoAPRE(final String datosAsiento, final String cdOficina, final String cdEstado,
-			final String fecha, final String cdOficinaOrigen, final Asiento asiento, final String cdEstadoAnterior,
-			final String tipo, final String idFichero, final String codigo) throws InterException {
-		// The only caller (ReenviarServiceImpl) passes: cdIntercambio, cdUnTrDestino, dsUnTrDestino,
-		// cdEnRgDestino, dsEnRgDestino, asiento, motivo, appVersion, nombreUsuario, contactoUsuario.
+	public void updateEstadoAPRE(final String cdIntercambio, final String cdUnTrDestino, final String dsUnTrDestino,
+			final String cdEnRgDestino, final String dsEnRgDestino, final Asiento asiento, final String motivo,
+			final String appVersion, final String nombreUsuario, final String contactoUsuario) throws InterException {
 		final EstadoAsiento ea = buscar(asiento.getEstadoAsientos(), null, TipoEstadoEnum.R);
 		if (ea == null) {
 			throw new InterException(CatErrorAppEnum.E0051.getCodigo(),
-					CatErrorAppEnum.E0051.getDescripcion(new String[] { datosAsiento }));
+					CatErrorAppEnum.E0051.getDescripcion(new String[] { cdIntercambio }));
 		}
-		asiento.setDsAplicacion(tipo);
-		asiento.setDsNombreUsuario(idFichero);
-		asiento.setDsContactoUsuario(codigo);
-		asiento.setDsEnRgDestino(cdOficinaOrigen);
+		asiento.setDsAplicacion(appVersion);
+		asiento.setDsNombreUsuario(nombreUsuario);
+		asiento.setDsContactoUsuario(contactoUsuario);
+		asiento.setDsEnRgDestino(dsEnRgDestino);
 		asientoDao.update(asiento);
 		// The forward goes out from the office holding R to the new destination, with the motive.
 		ea.setCdEnRgOrigen(ea.getCdEnRgProcesa());
-		ea.setCdUnTrDestino(cdOficina);
-		ea.setDsUnTrDestino(cdEstado);
-		ea.setCdEnRgDestino(fecha);
-		ea.setDsTpAnotacion(cdEstadoAnterior);
+		ea.setCdUnTrDestino(cdUnTrDestino);
+		ea.setDsUnTrDestino(dsUnTrDestino);
+		ea.setCdEnRgDestino(cdEnRgDestino);
+		ea.setDsTpAnotacion(motivo);
 		ea.setNuReintentos(0);
 		cambiar(ea, TipoEstadoEnum.PRE, TipoEnvioEnum.ASIENTO_PENDIENTE_DE_ENVIO);
 	}
@@ -341,23 +339,23 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 	}
 
 	@Override
-	public boolean existeEstadoEnR(final String cdEstado, final Set<EstadoAsiento> estadosAsientos) {
-		// Every caller passes the office that processes: true if that office holds the asiento in R.
-		return buscar(estadosAsientos, cdEstado, TipoEstadoEnum.R) != null;
+	public boolean existeEstadoEnR(final String cdEnRgProcesa, final Set<EstadoAsiento> estadosAsientos) {
+		// True if that office holds the asiento in R.
+		return buscar(estadosAsientos, cdEnRgProcesa, TipoEstadoEnum.R) != null;
 	}
 
 	@Override
-	public boolean existeEstadoEnRC(final String cdEstado, final Set<EstadoAsiento> estados,
+	public boolean existeEstadoEnRC(final String cdEnRgProcesa, final Set<EstadoAsiento> estados,
 			final String cdOficinaExclude) {
-		// The caller passes the office first; the excluded value never names a holder of that RC.
-		final EstadoAsiento ea = buscar(estados, cdEstado, TipoEstadoEnum.RC);
+		// The excluded value never names a holder of that RC.
+		final EstadoAsiento ea = buscar(estados, cdEnRgProcesa, TipoEstadoEnum.RC);
 		return ea != null && !ea.getCdEnRgProcesa().equalsIgnoreCase(cdOficinaExclude);
 	}
 
 	@Override
-	public EstadoAsiento getEstadoAsientoEnRC(final String cdEstado, final Set<EstadoAsiento> estados,
+	public EstadoAsiento getEstadoAsientoEnRC(final String cdEnRgProcesa, final Set<EstadoAsiento> estados,
 			final String cdOficina) {
-		return buscar(estados, cdEstado, TipoEstadoEnum.RC);
+		return buscar(estados, cdEnRgProcesa, TipoEstadoEnum.RC);
 	}
 
 	@Override
@@ -386,14 +384,13 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 	}
 
 	@Override
-	public EstadoAsiento getEstadoPendienteProcesoPorOficina(final String cdOficina, final String cdEstado) {
-		// The DAO takes (oficina, cdIntercambio): the second value is the exchange code.
-		return estadoAsientoDao.getEstadoPendienteProcesoPorOficina(cdOficina, cdEstado);
+	public EstadoAsiento getEstadoPendienteProcesoPorOficina(final String cdOficina, final String cdIntercambio) {
+		return estadoAsientoDao.getEstadoPendienteProcesoPorOficina(cdOficina, cdIntercambio);
 	}
 
 	@Override
-	public List<EstadoAsiento> getEstadosPendientesProcesoPorOficina(final String cdOficina, final String pref) {
-		return estadoAsientoDao.getEstadosPendientesProcesoPorOficina(cdOficina, pref);
+	public List<EstadoAsiento> getEstadosPendientesProcesoPorOficina(final String cdOficina, final String cdIntercambio) {
+		return estadoAsientoDao.getEstadosPendientesProcesoPorOficina(cdOficina, cdIntercambio);
 	}
 
 	@Override
@@ -457,9 +454,8 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 	}
 
 	@Override
-	public boolean hasEstadoAsientoOficina(final String cdOficina, final String cdEstado) {
-		// Same order as the DAO: (oficina, cdIntercambio).
-		return estadoAsientoDao.hasEstadoAsientoOficina(cdOficina, cdEstado);
+	public boolean hasEstadoAsientoOficina(final String cdOficina, final String cdIntercambio) {
+		return estadoAsientoDao.hasEstadoAsientoOficina(cdOficina, cdIntercambio);
 	}
 
 	@Override
@@ -468,9 +464,8 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 	}
 
 	@Override
-	public EstadoAsiento getLastEstadoRecepcionAsiento(final String cdOficina, final String cdEstado) {
-		// The DAO takes (oficina, cdIntercambio), as the only caller passes them.
-		return estadoAsientoDao.getLastEstadoRecepcionAsiento(cdOficina, cdEstado);
+	public EstadoAsiento getLastEstadoRecepcionAsiento(final String cdOficina, final String cdIntercambio) {
+		return estadoAsientoDao.getLastEstadoRecepcionAsiento(cdOficina, cdIntercambio);
 	}
 
 	@Override
@@ -567,14 +562,14 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 	}
 
 	@Override
-	public void updateEstadoPEC(final String cdEstado, final String cdOficina, final Asiento asiento,
-			final String cdNuevo, final Date fechaRecepcion) {
+	public void updateEstadoPEC(final String cdEnRgProcesa, final String cdOficina, final Asiento asiento,
+			final String nuRgEntradaDestino, final Date feEntradaDestino) {
 		// The caller passes the office first and null second: the R state of that office is confirmed.
-		final EstadoAsiento ea = buscar(asiento.getEstadoAsientos(), cdOficina != null ? cdOficina : cdEstado,
+		final EstadoAsiento ea = buscar(asiento.getEstadoAsientos(), cdOficina != null ? cdOficina : cdEnRgProcesa,
 				TipoEstadoEnum.R);
 		if (ea != null) {
-			ea.setNuRgEntradaDestino(cdNuevo);
-			ea.setFeEntradaDestino(fechaRecepcion);
+			ea.setNuRgEntradaDestino(nuRgEntradaDestino);
+			ea.setFeEntradaDestino(feEntradaDestino);
 		}
 		cambiar(ea, TipoEstadoEnum.PEC, TipoEnvioEnum.ASIENTO_ENVIADO_REGISTRADO_RECIBIDO_O_EN_ERROR);
 	}
@@ -585,11 +580,11 @@ public class EstadoAsientoServiceImpl implements IEstadoAsientoService {
 	}
 
 	@Override
-	public void updateEstadoPERC(final String cdEstado, final String cdOficina, final Asiento asiento,
-			final String cdNuevo, final String mensajeError) {
-		final EstadoAsiento ea = buscar(asiento.getEstadoAsientos(), cdOficina != null ? cdOficina : cdEstado,
+	public void updateEstadoPERC(final String cdEnRgProcesa, final String cdOficina, final Asiento asiento,
+			final String nombreUsuario, final String contactoUsuario) {
+		final EstadoAsiento ea = buscar(asiento.getEstadoAsientos(), cdOficina != null ? cdOficina : cdEnRgProcesa,
 				TipoEstadoEnum.R);
-		logger.info("[" + asiento.getCdIntercambio() + "] Rechazo de " + cdNuevo + " (" + mensajeError + ")");
+		logger.info("[" + asiento.getCdIntercambio() + "] Rechazo de " + nombreUsuario + " (" + contactoUsuario + ")");
 		cambiar(ea, TipoEstadoEnum.PERC, TipoEnvioEnum.ASIENTO_ENVIADO_REGISTRADO_RECIBIDO_O_EN_ERROR);
 	}
 
